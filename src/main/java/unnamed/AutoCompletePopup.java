@@ -495,8 +495,8 @@ public class AutoCompletePopup extends PopupBase {
 	static {
 		String[] strings = new String[13];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "\u0016\u007f\u00a7Y\u001c[\u00df\u00b0\u0015\u0083\u00d6c\u0002\u00fdh\u0009\u0017\u001a\u009ca\u0000\u007f3\u000b]\u0006\u0004\u0014g]#\u0090";
+		int packedLength = packed.length();
 		int chunkLength = 12;
 		int offset = -1;
 		int key = 50;
@@ -542,8 +542,8 @@ public class AutoCompletePopup extends PopupBase {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
+			packed = "_\u0080\u00c2\u0006\u0009{\u00a8\u00f6\u00cd\u00cegx\u001e\u00ab\u000b$#\u009e>l\u00c6b\u0003N\u00c3\u00fe\u000b\u00d6\u00b8\u00f2>0\u00c0nS\u00de\u000f\u00df\u0002*\u00da\u0002\u00eb\u0081\r-\u0081\u008d \u00c1\u0010\u0089F\u00b6>\u008e\u00fd\u00ea\u0017gh9O\u00d1\u00c5\u00b3\u00ea\u00bbv$\u008d\u00bePd\u00dfC\u0092\u007fJ\u00d0\u00b2\u00cc\r[La\u00dd\u00d2u\u008cb\u009e\u0000\u0007\u00c8\u00fa";
+			packedLength = packed.length();
 			chunkLength = 4;
 			offset = -1;
 			key = 56;

@@ -60,8 +60,8 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     static {
         String[] decoded = new String[35];
         int count = 0;
-        String blob = "";
-        int blobLength = "".length();
+        String blob = "\u00d0<\u0008\u0010\u00e7\u00f6\u0015T+0%\u00d1\u000ezy\u00fe*\u00f9\u0007D2\u00d3\u00cf\u00b7d*`\u0006\u00b3\u0017\u00af\u00f2\u00fa\u00f0)\u0095\u00afZI\u0003\u0087\u009b@\u00e1\u00c9\u001c\u00c1JDhw4\u0012\u00d8\u0088uXU\u0014\u00830\u0084\n\u0011\u00a6\u00f5F\u0092\u00ab6\u00a3El\u00bf\u00a1\u00bf\u0005!\u0096\u00c4\u0092\u0092\u0005\u0091\u008a\u00ac\u0011\u000b\u0007\u00few6\u00b4\u00b9\u001fL\u0006\u008cZx@p\u00c9\u0006J`\u009fW2\u00b5\u0005D3\u000c&>\u0009;`\u00e2\u0084\u008f\u00ab\u00dc\u008b_\u000b3;\u00f5Q\u00bdKL\u00cf\u000e\u00a5N\u0006\u0013\u001ec]\u00f7d\u0006\u00a6u\u0002\u00f5\u0081\u00e0\u001b\u001fqp\u0018\rbZ\u00f8\u00c3\u000e\u0008\u00f0\u00a1\u0090`O\u00e5\u00e6S\u0084\u00e8s\u0088\u00fc\u00ec0\"\u001a\u00d2\u00eb\u00c9K:\u0008\u00bc\u00b5\u001f\u00a7\u0093\u00c5\u00d26\u000e\u009b(y\u00eb\u00d8\u00d4\u00ea\n\u00b49\u0007\u0019\u0017@q>-\u00a6^`C\u001d\u0018\u0092\u00a3\u00dc \u00c6\u00ed\u00d7A\u00be\u00d0\u00a5\u00aa\u00f3\u0005\u0004D\u00be\u00cd\u0086\u000el\u0009\u0014\u00d3\u00c0d\u00fb\u00d5\u00d4\u00ab\u00bfX\u009d\u001d\u0004\u0086iS\u009d\u0006hl]C{\u0001\u0006\u0015-V\u009dKs\u0005\u0003\u00b8S\u00f2\u009d\u0009\u00f7f\u00d0\u0099\u00c0_P\u00e5>\u0003\u00f4k?\u0016\u00e7\u00b1o\u0000\u00eea&\u0098L\u0002\u00f9q\u009f\u00b5\u00efL\u0006\u0081\u0016\u0090qj\u001d\u000e\u00e2(\u00c9p\u00a7jd\u00ceo\u00c9%\u0084\u00e6\u0010\u00a3\u00e2]\u00a0[\u0084b\u0016\u001b#\u00e4fL\"\u0005\u007f\u00d3\u0007^\u00be\u0015}\u00e0+\\\u00c0U\u008f\u0001\u009c\u00b1\u00bd\u00ce\u00f0\u00b7\u0002\u0017\u00bd\u009a\u00b7\u00bfl\u000bf\u001f\u00ca\u00bc\u000b\u00b6\u0084M\u00acQ\u00d8\u00064\u0093\u0087\u00eckR\u000c\u0015K\u009a\u0012\u0083\u00dfZZB\u00ac\u00e8\u00da\u0011n\u00c2\u00fb\u0081a$$\u00b4\u00a9\u00a3(\u00e4r0$/\u00ce";
+        int blobLength = blob.length();
         char chunkLength = '\f';
         int pos = -1;
         int key = 78;
@@ -92,8 +92,8 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             if (secondBlob) {
                 break;
             }
-            blob = "";
-            blobLength = "".length();
+            blob = "z1\u00cbM\u009b'g\u0014\u0006\u000c1\u00da\u000c\u0096\u0019";
+            blobLength = blob.length();
             chunkLength = '\b';
             pos = -1;
             key = 122;
@@ -250,6 +250,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
         if (this.createResult()) {
             // the status dialog must be on screen before it can be closed
             while (!this.waitDialog.isShowing()) {
+                Thread.yield();
             }
 
             this.waitDialog.dispose();

@@ -1601,8 +1601,8 @@ class Rgb565Surface extends Surface {
         // unpacks the length-prefixed string table
         String[] strings = new String[2];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "\u0003t\u00bao{\u00faCJ\u00ec\u00c3\u00e32i\u008b8\u00cf\u00b2\u00af\u00e0\u00ef\u00b0\u000b\u008do_\u00b3\u0006%=\u0013!\n\u00e4A\u00e5\u0091Wu\u0092\u009ey\u00f2\u00f7\u0091\u00bc\u00f6\u0001\u00cf^f\u00cd(\u00d3\u00b5\rI\u00b3\u00fa\u0083&\u00e9\u00d5\u00991";
+        int packedLength = packed.length();
         char chunkLength = '\u001e';
         int offset = -1;
         while (true) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The seed's opaque loop guards: null lets every loop run whole. */
+class Environment {
+    static String flowGuard() {
+        return null;
+    }
+
+    static String token() {
+        return null;
+    }
+}
