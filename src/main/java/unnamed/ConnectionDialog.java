@@ -253,7 +253,12 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
                 Thread.yield();
             }
 
-            this.waitDialog.dispose();
+            // closed from the event thread, once its modal loop runs: a close from here can come before it
+            java.awt.EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    ConnectionDialog.this.waitDialog.dispose();
+                }
+            });
             return;
         }
 
