@@ -317,7 +317,7 @@ final class FontFace extends Resource
 			++start;
 			if (hyphen == 0) break;
 		}
-		b.append("" + size + "" + (size*10) + "");
+		b.append("" + size + "-" + (size*10) + "-");
 		hyphen = 2;
 		while (start < iana.length)
 		{	if (iana[start] == '-') --hyphen;
@@ -331,7 +331,7 @@ final class FontFace extends Resource
 			++start;
 			if (hyphen == 0) break;
 		}
-		b.append("" + size + "");
+		b.append("" + size + "-");
 		hyphen = 1;
 		while (start < iana.length)
 		{	if (iana[start] == '-') --hyphen;
@@ -811,7 +811,7 @@ final class FontFace extends Resource
 		}
 		
 		synchronized(dr)
-		{	dr.writeByte(1);
+		{
 			
 			if (c > 0)
 			{	for (n=0; n<aliases.length; n++)

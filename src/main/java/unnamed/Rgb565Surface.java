@@ -59,15 +59,15 @@ class Rgb565Surface extends Surface {
         }
         int stride = this.getRowStride();
         byte[] bytes = this.getByteBuffer();
-        // pack the grabbed ARGB pixels as big-endian RGB565
+        // pack the grabbed ARGB pixels as little-endian RGB565
         int row = 0;
         while (row < h) {
             int column = 0;
             while (column < w) {
                 int argb = this.grabBuffer[row * w + column];
                 int color = (argb >> 16 & 0xFF) / 8 << 11 | (argb >> 8 & 0xFF) / 4 << 5 | (argb & 0xFF) / 8;
-                bytes[(y + row) * stride + x + column * 2] = (byte)(color >> 8 & 0xFF);
-                bytes[(y + row) * stride + x + column * 2 + 1] = (byte)(color & 0xFF);
+                bytes[(y + row) * stride + x * 2 + column * 2] = (byte)(color & 0xFF);
+                bytes[(y + row) * stride + x * 2 + column * 2 + 1] = (byte)(color >> 8 & 0xFF);
                 ++column;
                 if (flag != null) break;
             }
@@ -84,7 +84,7 @@ class Rgb565Surface extends Surface {
             int px = x;
             while (px < x + w) {
                 offset += 2;
-                int value = bytes[byteRow + offset] << 8 & 0xFF00 | bytes[byteRow + offset + 1] & 0xFF;
+                int value = bytes[byteRow + offset + 1] << 8 & 0xFF00 | bytes[byteRow + offset] & 0xFF;
                 this.pixels[pixelRow + px] = 0xFF000000 | (value >> 11 & 0x1F) * 8 << 16 | (value >> 5 & 0x3F) * 4 << 8 | (value & 0x1F) * 8;
                 ++px;
                 if (flag != null) break;
@@ -116,7 +116,7 @@ class Rgb565Surface extends Surface {
                 int dataIndex = 0;
                 while (words != 0) {
                     int remaining = w;
-                    int offset = x;
+                    int offset = x * 2;
                     if (skipBits != 0) {
                         --words;
                         int bit = skipBits % 8;
@@ -227,7 +227,7 @@ class Rgb565Surface extends Surface {
             if (!readAll || flag != null) {
                 while (words != 0) {
                     int remaining = w;
-                    int offset = x;
+                    int offset = x * 2;
                     if (skipBits != 0) {
                         reader.readFully(packet.data, 0, 4);
                         --words;
