@@ -154,12 +154,12 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             Toolbar.createButton("").addActionListener(new BackAction(this));
             Toolbar.createButton("");
             RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-            this.navButton = Toolbar.createButton("");
+            this.navButton = Toolbar.createButton("Up");
             this.navButton.setHints(hints);
             this.navButton.setToolTip(TextUtils.text(decodeString(29000, 18110)));
             this.listPanel.add(this.navButton);
             this.navButton.addActionListener(new UpAction(this));
-            ToolButton refresh = Toolbar.createButton("");
+            ToolButton refresh = Toolbar.createButton("Reload");
             refresh.setToolTip(TextUtils.text(decodeString(29051, 25184)));
             this.listPanel.add(refresh);
             refresh.addActionListener(new ReloadAction(this));
@@ -172,12 +172,12 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             statusCheck.setSelectedForeground(new Color(90, 90, 90));
             centerPanel.add(statusCheck);
             new ToolButton(decodeString(29012, -19848)).setUndecorated(true);
-            ToolButton tabFilter = Toolbar.createButton("");
+            ToolButton tabFilter = Toolbar.createButton("Auto refresh");
             tabFilter.setToolTip(TextUtils.text(decodeString(29015, -18307)));
             tabFilter.setFocusable(false);
             tabFilter.addActionListener(new ToggleAction(this));
             this.listPanel.add(tabFilter);
-            ToolButton newTab = Toolbar.createButton("");
+            ToolButton newTab = Toolbar.createButton("Close");
             newTab.setToolTip(TextUtils.text(decodeString(29007, 2106)));
             newTab.setFocusable(false);
             newTab.addActionListener(new CloseAction(this, newTab));
@@ -509,7 +509,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
 
     public void createFile(String path, String name) throws Exception {
         Log.info(decodeString(29031, 11151) + path + "" + name);
-        String fullPath = path + "" + name;
+        String fullPath = path + "/" + name;
         FolderItem folder = (FolderItem) this.tree.findNode(path).getUserObject();
         boolean exists = false;
         String[] strings = getStrings();
@@ -686,7 +686,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(folder.getPath());
                     }
-                    itemNames = itemNames + decodeString(29002, 7424) + name + "";
+                    itemNames = itemNames + decodeString(29002, 7424) + name + "\" ";
                 }
                 if (obj.getClass().equals(FileItem.class)) {
                     FileItem file = (FileItem) obj;
@@ -694,13 +694,13 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(file.getPath());
                     }
-                    itemNames = itemNames + decodeString(29036, -22538) + name + "";
+                    itemNames = itemNames + decodeString(29036, -22538) + name + "\" ";
                 }
                 if (strings != null) {
                     break;
                 }
             }
-            if (itemNames.endsWith("")) {
+            if (itemNames.endsWith(" ")) {
                 itemNames = itemNames.substring(0, itemNames.length() - 1);
             }
             String command = decodeString(29013, 3665) + parentDir + decodeString(29037, 21102) + itemNames;

@@ -11,9 +11,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -22,22 +21,22 @@ import org.junit.Test;
 /** Drives the proxy dialog through its own listeners, as clicks and typing reach it. */
 public class ConnectionDialogTest {
     private final Frame frame = new Frame();
-    private final ExecutorService runner = Executors.newSingleThreadExecutor();
     private ConnectionDialog dialog;
 
     @After
     public void tearDown() {
-        runner.shutdownNow();
         frame.dispose();
     }
 
     private Future<Request2> open(final Request2 info) throws Exception {
         dialog = new ConnectionDialog(frame);
-        Future<Request2> shown = runner.submit(new Callable<Request2>() {
+        // shown from the event thread, so that its modal loop runs there before any click is dispatched
+        FutureTask<Request2> shown = new FutureTask<Request2>(new Callable<Request2>() {
             public Request2 call() {
                 return info == null ? dialog.display() : dialog.displayFor(info);
             }
         });
+        EventQueue.invokeLater(shown);
         waitFor(dialog, true);
         return shown;
     }

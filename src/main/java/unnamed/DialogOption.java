@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a dialog was closed. */
+enum DialogOption {
+    OK, CANCEL
+}

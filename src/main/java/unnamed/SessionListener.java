@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a session's folder changes. */
+interface SessionListener {
+    void onEvent(SessionEvent event);
+}

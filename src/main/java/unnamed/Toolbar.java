@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Makes the file manager's toolbar buttons. */
+class Toolbar {
+    static NavButton createButton(String name) {
+        NavButton button = new NavButton(name);
+        button.setFocusable(false);
+        return button;
+    }
+}
