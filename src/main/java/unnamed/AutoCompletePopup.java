@@ -157,7 +157,7 @@ public class AutoCompletePopup extends PopupBase {
 				}
 				position--;
 			}
-		} else if (currentWord.startsWith("")||currentWord.startsWith("")) {
+		} else if (currentWord.startsWith("/")||currentWord.startsWith(".")) {
 			boundaryBefore = true;
 		}
 		Log.log(decodeString(-8186, 20375) + currentWord + decodeString(-8177, -32207) +
@@ -283,12 +283,12 @@ public class AutoCompletePopup extends PopupBase {
 					} else {
 
 						String userWord = "";
-						int lastSlashPosition = currentWord.lastIndexOf("");
-						if (currentWord.equals("")) {
+						int lastSlashPosition = currentWord.lastIndexOf("/");
+						if (currentWord.equals("~")) {
 							buff.append(decodeString(-8180, 11801));
 							extraChars += 2;
 						}
-						if (currentWord.equals("")) {
+						if (currentWord.equals(".")) {
 							buff.append(decodeString(-8188, -22685));
 							extraChars += 2;
 						}
@@ -316,7 +316,7 @@ public class AutoCompletePopup extends PopupBase {
 					textArea.setText(buffString);
 					textArea.setCaretPosition(modelPos);
 
-					if (item.getLabel().endsWith("")) {
+					if (item.getLabel().endsWith("/")) {
 						resetState = false;
 					} else {
 						resetState = true;
@@ -375,11 +375,11 @@ public class AutoCompletePopup extends PopupBase {
 			Log.log(decodeString(-8178, 13273));
 			holder.addAll(oCache.getAll());
 		} else if (mode == MODE_FULL) {
-			if (currentWord.startsWith("")) {
+			if (currentWord.startsWith("/")) {
 				if (currentWord.length() == 1) {
 					pathPrefix = currentWord;
 				} else {
-					int slash = currentWord.lastIndexOf("");
+					int slash = currentWord.lastIndexOf("/");
 					pathPrefix = currentWord.substring(0, slash+1);
 				}
 				pathPrefix = TextUtils.normalize(pathPrefix);
@@ -387,7 +387,7 @@ public class AutoCompletePopup extends PopupBase {
 				lineText = TextUtils.normalize(lineText);
 				lineText = TextUtils.normalizePath(lineText, true);
 			} else {
-				int lastSlash = currentWord.lastIndexOf("");
+				int lastSlash = currentWord.lastIndexOf("/");
 				if (lastSlash > -1) {
 
 					pathPrefix = currentWord.substring(0, lastSlash+1);
@@ -452,7 +452,7 @@ public class AutoCompletePopup extends PopupBase {
 						if (meta.isDirectory()) {
 
 							String label = item.getLabel();
-							item.setLabel(label+"");
+							item.setLabel(label+"/");
 							icon = TextUtils.DEFAULT_ICON;
 						}
 

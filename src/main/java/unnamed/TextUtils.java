@@ -4,10 +4,14 @@ import java.awt.Color;
 import java.awt.Component;
 import java.io.File;
 
+import javax.swing.Icon;
 import javax.swing.JFileChooser;
+import javax.swing.UIManager;
 
 /** Path and text helpers. Paths use '/'. */
 class TextUtils {
+    static final Icon DEFAULT_ICON = UIManager.getIcon("FileView.directoryIcon");
+    private static final String SPECIAL = " \\'\"$&|;<>()*?[]#`!";
     static PathField field(String text) {
         return new PathField(text);
     }
@@ -76,5 +80,72 @@ class TextUtils {
             AppState.get().getProfile().setBasePath(chooser.getSelectedFile().getPath());
             AppState.get().save();
         }
+    }
+
+    /** A shell word as the path it names: backslash escapes and quotes taken off. */
+    static String decode(String word) {
+        StringBuilder path = new StringBuilder();
+        char quote = 0;
+        for (int n = 0; n < word.length(); n++) {
+            char c = word.charAt(n);
+            if (quote == 0 && c == '\\' && n + 1 < word.length()) {
+                path.append(word.charAt(++n));
+            } else if (quote == 0 && (c == '"' || c == '\'')) {
+                quote = c;
+            } else if (c == quote) {
+                quote = 0;
+            } else {
+                path.append(c);
+            }
+        }
+        return path.toString();
+    }
+
+    /** A path as a shell word: each character the shell would take apart gets a backslash. */
+    static String escape(String path) {
+        StringBuilder word = new StringBuilder();
+        for (char c : path.toCharArray()) {
+            if (SPECIAL.indexOf(c) >= 0) {
+                word.append('\\');
+            }
+            word.append(c);
+        }
+        return word.toString();
+    }
+
+    /** The folder one up from a path word, ending in '/'; "" when there is none. */
+    static String prepare(String word) {
+        String path = word.endsWith("/") ? word.substring(0, word.length() - 1) : word;
+        return path.substring(0, path.lastIndexOf('/') + 1);
+    }
+
+    /** The path with "." and ".." taken out; it keeps its last '/' when asked. */
+    static String normalizePath(String path, boolean keepSlash) {
+        java.util.ArrayList<String> parts = new java.util.ArrayList<String>();
+        for (String part : path.split("/")) {
+            if (part.equals("..") && !parts.isEmpty() && !parts.get(parts.size() - 1).equals("..")) {
+                parts.remove(parts.size() - 1);
+            } else if (part.length() > 0 && !part.equals(".")) {
+                parts.add(part);
+            }
+        }
+        String result = (path.startsWith("/") ? "/" : "") + String.join("/", parts);
+        return keepSlash && path.endsWith("/") && !result.endsWith("/") ? result + "/" : result;
+    }
+
+    /** A path word resolved against a folder: absolute as it is, "~/" from the home folder. */
+    static String resolve(String base, String path, boolean keepSlash, String separator) {
+        if (path.startsWith("~/") || path.equals("~")) {
+            path = System.getProperty("user.home") + separator + path.substring(1);
+        } else if (!path.startsWith(separator)) {
+            path = base + separator + path;
+        }
+        String resolved = normalizePath(normalize(path), keepSlash);
+        return keepSlash && !resolved.endsWith(separator) ? resolved + separator : resolved;
+    }
+
+    /** The icon of a completion: a file's (folders get DEFAULT_ICON). */
+    static Icon iconFor(ItemMeta meta) {
+        return UIManager.getIcon("FileView.fileIcon");
     }
 }

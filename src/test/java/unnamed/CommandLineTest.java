@@ -1,0 +1,202 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Uses the command line under the file manager as ParentWindow joins them. */
+public class CommandLineTest {
+    File folder;
+    ParentWindow window;
+    AutoCompletePopup popup;
+
+    @Before
+    public void openWindow() throws Exception {
+        FileManagerTest.useTemporaryHome();
+        folder = Files.createTempDirectory("cmd").toFile();
+        new File(folder, "docs/deep").mkdirs();
+        Files.write(new File(folder, "notes.txt").toPath(), "n".getBytes());
+        window = new ParentWindow(folder.getPath());
+        popup = window.popup;
+        EventQueue.invokeAndWait(window);
+        FileManagerTest.settle();
+    }
+
+    @After
+    public void close() throws Exception {
+        window.dispose();
+    }
+
+    /** Types a line (the caret at its end) and asks for completion with Tab. */
+    void complete(final String line) throws Exception {
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.commandLine.setText(line);
+                key(window.commandLine, KeyEvent.VK_TAB);
+                return null;
+            }
+        });
+    }
+
+    static void key(java.awt.Component target, int code) {
+        target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    void press(final int code) throws Exception {
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                key(popup.searchField, code);
+                return null;
+            }
+        });
+    }
+
+    ArrayList<String> rows() {
+        ArrayList<String> labels = new ArrayList<String>();
+        for (int row = 0; row < popup.table.getRowCount(); row++) {
+            labels.add(popup.table.getValueAt(row, 0).toString());
+        }
+        return labels;
+    }
+
+    void search(final String text) throws Exception {
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                popup.searchField.setText(text);
+                return null;
+            }
+        });
+        Thread.sleep(500);
+        FileManagerTest.settle();
+    }
+
+    @Test
+    public void aFirstWordListsRecentPathsFilteredAndChoosingOneReplacesIt() throws Exception {
+        AppState.get().getProfile().getCompletions().add(new CompletionItem("", "/srv/recent/report.txt"));
+        AppState.get().getProfile().getCompletions().add(new CompletionItem("", "/srv/other.txt"));
+        complete("vi");
+        assertTrue(popup.isVisible());
+        assertTrue(rows().contains("/srv/recent/report.txt"));
+        search("REPORT");
+        assertEquals("[/srv/recent/report.txt]", rows().toString());
+        press(KeyEvent.VK_ENTER);
+        assertEquals("/srv/recent/report.txt", window.commandLine.getText());
+        assertFalse(popup.isVisible());
+    }
+
+    @Test
+    public void aPathListsItsFolderAFolderOpensAndAFileCloses() throws Exception {
+        complete("ls /usr/");
+        assertTrue(rows().contains("share/"));
+        assertTrue(rows().contains("bin/"));
+        complete("cat ./");
+        assertEquals("[docs/, notes.txt]", rows().toString());
+        press(KeyEvent.VK_ENTER);
+        assertEquals("cat ./docs/", window.commandLine.getText());
+        assertTrue(popup.isVisible());
+        assertEquals("[deep/]", rows().toString());
+        complete("cat no");
+        assertEquals("[docs/, notes.txt]", rows().toString());
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        assertEquals("cat notes.txt", window.commandLine.getText());
+        assertFalse(popup.isVisible());
+    }
+
+    @Test
+    public void backspaceWithAnEmptySearchGoesUpOneFolder() throws Exception {
+        complete("ls /usr/share/");
+        press(KeyEvent.VK_BACK_SPACE);
+        assertEquals("ls /usr/", window.commandLine.getText());
+        assertTrue(rows().contains("share/"));
+    }
+
+    @Test
+    public void hoveringTheButtonPrefetchesAndClickingItOpensTheList() throws Exception {
+        final String docs = new File(folder, "docs").getPath() + "/";
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.commandLine.setText("ls " + docs);
+                window.getTriggerButton().dispatchEvent(new MouseEvent(window.getTriggerButton(), MouseEvent.MOUSE_ENTERED,
+                        System.currentTimeMillis(), 0, 1, 1, 0, false));
+                return null;
+            }
+        });
+        Thread.sleep(800);
+        FileManagerTest.settle();
+        assertFalse(popup.isVisible());
+        assertNotNull(window.getFacade().getCache().get(docs));
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.getTriggerButton().doClick();
+                return null;
+            }
+        });
+        assertTrue(popup.isVisible());
+        assertEquals("[deep/]", rows().toString());
+    }
+
+    @Test
+    public void enterWithTheListClosedRunsTheLineInTheFolderAndClearsIt() throws Exception {
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.commandLine.setText("touch made-here.txt");
+                key(window.commandLine, KeyEvent.VK_ENTER);
+                return null;
+            }
+        });
+        FileManagerTest.waitFor(new File(folder, "made-here.txt"), true);
+        assertTrue(new File(folder, "made-here.txt").isFile());
+        assertEquals("", window.commandLine.getText());
+    }
+
+    @Test
+    public void wordsQuotesAndStaleListings() throws Exception {
+        assertTrue(new WordBoundary("ls 'a b").isQuoted(5));
+        assertTrue(new WordBoundary("ls a\\ b").isQuoted(5));
+        assertFalse(new WordBoundary("ls 'a' b").isQuoted(6));
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.commandLine.setText("ls my\\ fi");
+                popup.updateCurrentWord();
+                assertEquals("my\\ fi", popup.currentWord);
+                assertEquals(AutoCompletePopup.MODE_FULL, popup.mode);
+                window.commandLine.setText("vi");
+                popup.updateCurrentWord();
+                assertEquals(AutoCompletePopup.MODE_PLAIN, popup.mode);
+                window.commandLine.setText("./x");
+                popup.updateCurrentWord();
+                assertEquals(AutoCompletePopup.MODE_FULL, popup.mode);
+                window.commandLine.setText("cat x | gr");
+                popup.updateCurrentWord();
+                assertEquals("gr", popup.currentWord);
+                assertEquals(AutoCompletePopup.MODE_PLAIN, popup.mode);
+                return null;
+            }
+        });
+
+        CompletionCache cache = window.getFacade().getCache();
+        String path = folder.getPath() + "/";
+        ArrayList<CompletionItem> stale = new ArrayList<CompletionItem>();
+        stale.add(new CompletionItem("gone.txt", new ItemMeta(ItemMeta.KIND_FILE, "gone.txt", path + "gone.txt")));
+        cache.put(path, stale);
+        complete("cat ./");
+        assertEquals("[gone.txt]", rows().toString());
+        java.lang.reflect.Field times = CompletionCache.class.getDeclaredField("times");
+        times.setAccessible(true);
+        ((HashMap<String, Long>) times.get(cache)).put(path, Long.valueOf(0L));
+        complete("cat ./");
+        assertEquals("[docs/, notes.txt]", rows().toString());
+    }
+}
