@@ -7,7 +7,6 @@ class SessionEvent {
 
     private final int kind;
     private final FolderItem item;
-    private boolean consumed;
 
     SessionEvent(int kind, FolderItem item) {
         this.kind = kind;
@@ -22,11 +21,7 @@ class SessionEvent {
         return this.item;
     }
 
+    /** Nothing else handles the event after this listener: a session tells one listener only. */
     void consume() {
-        this.consumed = true;
-    }
-
-    boolean isConsumed() {
-        return this.consumed;
     }
 }
