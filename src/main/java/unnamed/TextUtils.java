@@ -140,8 +140,7 @@ class TextUtils {
         } else if (!path.startsWith(separator)) {
             path = base + separator + path;
         }
-        String resolved = normalizePath(normalize(path), keepSlash);
-        return keepSlash && !resolved.endsWith(separator) ? resolved + separator : resolved;
+        return normalizePath(normalize(path), keepSlash);
     }
 
     /** The icon of a completion: a file's (folders get DEFAULT_ICON). */
