@@ -22,11 +22,11 @@ class EditorContext implements Runnable {
         return this.host.panel.getTree().getSelected();
     }
 
-    /** Keeps a line; when asked, runs it in the folder shown, on the dispatcher. */
+    /** Keeps a line; when asked, runs it in the folder shown, on a thread of its own (it may run long). */
     void setPendingText(String text, boolean run) {
         this.pendingText = text;
         if (run) {
-            AppState.dispatcher.submit(this);
+            new Thread(this, "command").start();
         }
     }
 
@@ -36,12 +36,12 @@ class EditorContext implements Runnable {
         try {
             CommandResult result = this.host.panel.getSession().execute("cd '" + folder + "' && " + this.pendingText);
             result.flush();
+            new Thread(new ReaderTask(this.host.panel, result), "command-errors").start();
             BufferedReader output = new BufferedReader(new InputStreamReader(result.getInput()));
             String line;
             while ((line = output.readLine()) != null) {
                 Log.info(line);
             }
-            new ReaderTask(this.host.panel, result).run();
             Log.info("Exit " + result.finish() + ": " + this.pendingText);
         } catch (IOException | InterruptedException e) {
             Log.info("Cannot run " + this.pendingText + ": " + e);

@@ -21,6 +21,7 @@ public class XServerTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (Engine.instances == null) {
+            System.setProperty("unnamed.fontPlugins", "ExtraFonts,NoSuchModule");
             Engine.start(DISPLAY);
         }
     }
@@ -212,8 +213,9 @@ public class XServerTest {
     }
 
     @Test
-    public void systemFontFamiliesAreListedAndOpen() throws IOException {
+    public void fontModulesAddFamiliesAndAliases() throws IOException {
         Client client = new Client();
+        assertEquals("[extra-fixed]", client.listFonts("extra-*").toString());
         ArrayList<String> system = client.listFonts("-system-*");
         assertTrue(system.contains("-system-monospaced-medium-r-normal--0-0-0-0-p-0-iso8859-1"));
         assertTrue(client.listFonts("monospaced").contains("monospaced"));
