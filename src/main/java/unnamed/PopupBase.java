@@ -26,7 +26,7 @@ import javax.swing.table.DefaultTableModel;
 
 /**
  * A completion popup under a text field, in the window's popup layer: a search field that filters
- * a table of candidates; Up and Down move, Enter or a click selects, Escape closes.
+ * a table of candidates; Up and Down move, Enter or a click (or a double click) selects, Escape closes.
  */
 abstract class PopupBase extends JPanel implements KeyListener, DocumentListener, ActionListener {
     protected final InputField textArea;
@@ -40,7 +40,7 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
     private boolean closeOnSelect = true;
     private boolean autoPopup;
 
-    PopupBase(InputField textArea, boolean showSearch, boolean sortable, boolean multiple, final boolean editable) {
+    PopupBase(InputField textArea, boolean showSearch, final boolean singleClick, boolean multiple, final boolean editable) {
         super(new BorderLayout());
         this.textArea = textArea;
         this.tableModel = new DefaultTableModel(new Object[] {"Completion"}, 0) {
@@ -49,7 +49,6 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
             }
         };
         this.table = new JTable(this.tableModel);
-        this.table.setAutoCreateRowSorter(sortable);
         this.table.setSelectionMode(multiple ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
         this.table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
             protected void setValue(Object value) {
@@ -59,7 +58,9 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
         });
         this.table.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent e) {
-                selectRow(PopupBase.this.table.rowAtPoint(e.getPoint()));
+                if (singleClick || e.getClickCount() == 2) {
+                    selectRow(PopupBase.this.table.rowAtPoint(e.getPoint()));
+                }
             }
         });
         this.searchField.setVisible(showSearch);
