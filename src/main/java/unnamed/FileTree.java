@@ -180,9 +180,13 @@ class FileTree extends JTree implements TreeSelectionListener, TreeWillExpandLis
 
     void removeFile(String path) {
         FolderItem folder = findFolder(TextUtils.parentPath(path));
-        FileItem file = findItem(path);
-        if (folder != null && file != null) {
-            folder.getFiles().remove(file);
+        if (folder != null) {
+            for (FileItem file : folder.getFiles()) {
+                if (file.getPath().equals(path)) {
+                    folder.getFiles().remove(file);
+                    return;
+                }
+            }
         }
     }
 

@@ -31,7 +31,8 @@ class Profile {
 
     /** The extensions (with their dot) of files that are never opened outside. */
     ArrayList<String> getExcluded() {
-        return new ArrayList<String>(Arrays.asList(this.values.getProperty("excluded", "").split(",")));
+        String excluded = this.values.getProperty("excluded", "");
+        return new ArrayList<String>(excluded.isEmpty() ? new ArrayList<String>() : Arrays.asList(excluded.split(",")));
     }
 
     String getBasePath() {
