@@ -271,8 +271,13 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
         }
 
         this.state = 0;
-        this.statusLabel.setText(decodeString(-31084, -5874));
-        this.statusLabel.invalidate();
+        // set from the event thread, so that it comes after the status text that connect() sets
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                ConnectionDialog.this.statusLabel.setText(decodeString(-31084, -5874));
+                ConnectionDialog.this.statusLabel.invalidate();
+            }
+        });
     }
 
     private void connect() {
@@ -432,9 +437,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
         if (!selectAnonymous) {
             this.modeGroup.setSelectedCheckbox(this.accountBox);
             this.updateModeFields();
-            if (((ServerRequest) info).getOption(0) != null) {
-                this.secondaryBox.setState(true);
-            }
+            this.secondaryBox.setState(((ServerRequest) info).getOption(0) != null);
 
             Credentials credentials = (Credentials) ((ServerRequest) info).getOption(2);
             if (credentials != null) {

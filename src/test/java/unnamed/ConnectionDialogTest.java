@@ -148,6 +148,25 @@ public class ConnectionDialogTest {
     }
 
     @Test
+    public void unknownHostMessageReplacesTheLookingUpText() throws Exception {
+        open(null);
+        type(dialog.hostField, "no-such-host.invalid");
+        // while the label is held, connect() cannot set its text: a worker that sets its own cannot end first
+        synchronized (dialog.statusLabel) {
+            Toolkit.getDefaultToolkit().getSystemEventQueue()
+                    .postEvent(new ActionEvent(dialog.connectButton, ActionEvent.ACTION_PERFORMED, "click"));
+            for (int i = 0; i < 500 && dialog.worker == null; i++) {
+                Thread.sleep(20);
+            }
+            dialog.worker.join(5000);
+            assertFalse(dialog.worker.isAlive());
+        }
+        waitFor(dialog.waitDialog, true);
+        click(dialog.closeButton);
+        assertFalse(dialog.statusLabel.getText().endsWith("no-such-host.invalid"));
+    }
+
+    @Test
     public void directHostsAreAddedOnceRemovedAndReturned() throws Exception {
         Future<Request2> shown = open(null);
         type(dialog.newServerField, "intranet.local");
@@ -174,6 +193,7 @@ public class ConnectionDialogTest {
         assertNull(shown.get(10, TimeUnit.SECONDS));
 
         ServerRequest proxy = new ServerRequest("localhost", 1090);
+        proxy.setOption(0, null);
         proxy.setOption(2, new Credentials("bob", "pw"));
         proxy.servers = new RecentList();
         proxy.servers.add("intranet.local");
@@ -181,11 +201,12 @@ public class ConnectionDialogTest {
         assertEquals("1090", dialog.portField.getText());
         assertEquals("bob", dialog.userField.getText());
         assertEquals("pw", dialog.passwordField.getText());
-        assertTrue(dialog.passwordBox.getState() && dialog.secondaryBox.getState());
+        assertTrue(dialog.passwordBox.getState() && !dialog.secondaryBox.getState());
         assertEquals("intranet.local", dialog.serverList.getItem(0));
         click(dialog.connectButton);
         ServerRequest again = (ServerRequest) shown.get(10, TimeUnit.SECONDS);
         assertEquals("bob", ((Credentials) again.getOption(2)).getUser());
+        assertNull(again.getOption(0));
         assertArrayEquals(new String[] {"intranet.local"}, again.servers.getItems());
 
         UserRequest socks4 = new UserRequest("localhost", 1080, "alice");
