@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.concurrent.Future;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -508,7 +509,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
     }
 
     public void createFile(String path, String name) throws Exception {
-        Log.info(decodeString(29031, 11151) + path + "" + name);
+        Log.info(decodeString(29031, 11151) + path + "/" + name);
         String fullPath = path + "/" + name;
         FolderItem folder = (FolderItem) this.tree.findNode(path).getUserObject();
         boolean exists = false;
@@ -537,7 +538,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             JOptionPane.showMessageDialog(frame, decodeString(29010, -6179));
             return;
         }
-        File temp = new File(name);
+        File temp = File.createTempFile("new", null);
         if (temp.exists()) {
             temp.delete();
         }
@@ -686,7 +687,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(folder.getPath());
                     }
-                    itemNames = itemNames + decodeString(29002, 7424) + name + "\" ";
+                    itemNames = itemNames + decodeString(29002, 7424) + name + "' ";
                 }
                 if (obj.getClass().equals(FileItem.class)) {
                     FileItem file = (FileItem) obj;
@@ -694,7 +695,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(file.getPath());
                     }
-                    itemNames = itemNames + decodeString(29036, -22538) + name + "\" ";
+                    itemNames = itemNames + decodeString(29036, -22538) + name + "' ";
                 }
                 if (strings != null) {
                     break;
@@ -711,7 +712,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                 result = session.execute(command);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(result.getInput(), decodeString(29019, 25223)));
                 result.flush();
-                AppState.dispatcher.submit(new ReaderTask(this, result));
+                Future<?> errors = AppState.dispatcher.submit(new ReaderTask(this, result));
                 int lines = 0;
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -723,6 +724,8 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                 }
                 reader.close();
                 result.finish();
+                // the error lines are read before the command is released
+                errors.get();
                 if (!updateLocally) {
                     this.refreshAll();
                     if (strings == null) {
@@ -1350,7 +1353,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
     static {
         String[] table = new String[52];
         int count = 0;
-        String blob = "N\u0091G\u0007hVBp\u0089\u009c\u0080\u00dfQ\u00cb\u0001C\u0002\u00c8\u00f0\u0012\u00f7\u001e\u00e2\u00a4\u00d1\u00ba\u009eX\u00f5\u0086t7\u00efL8a\\\u00c1\u000eZE\u00c2U\u009eHx#\u00820o\u0002\u0082F\u0013e\u009a\u0091\u0005\u0097\u00f9V\u0092\u00e8IB\u00b4\\(\u00c0kU\u00fd\u00b7";
+        String blob = "N\u0091G\u0007hVBp\u0089\u009c\u0080\u00dfQ\u00cb\u0001\u00fc\u0002\u00c8\u00f0\u0012\u00f7\u001e\u00e2\u00a4\u00d1\u00ba\u009eX\u00f5\u0086t7\u00efL8a\\\u00c1\u000eZE\u00c2U\u009eHx#\u00820o\u0002\u0082F\u0013e\u009a\u0091\u0005\u0097\u00f9V\u0092\u00e8IB\u00b4\\(\u00c0kU\u00fd\u00b7";
         int blobLength = blob.length();
         int chunkLength = '\u000e';
         setStrings(null);
@@ -1384,7 +1387,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             if (secondBlob) {
                 break;
             }
-            blob = "\u0004w\u009d\u001a\u00c9\u0094\u00e9\u00e6c\"\u00f8U\u00f2E\u00c3\u00d9k\u0004m\u00a3`\u00c6Yc\u00e4\u0090\u001c\u00f5\u00e1\u008a\u0004k\u009d\u0099\u00ed\u001b\u0018%\u0094]x|\u00a8\u00bf\u00ff]\u00c9-\u00f9\u00db\u00aeT\u00e9\u00cd\u00b3Ds\u00e2)\u00a8g-\u00a2\u0010y\u00b6\u000eL\u00ee\u0090L|\u0083\u0094\u00032\u0099c4\u00cd\u0006\u0002\u0092\u0090&L:\u0010M+\u00ee{\u007f\u0087{q\u00c6H\u00de\u0094q\u0090\u00ef\u00fc\u000c\u000c\u00b7\u00b3\u00ca\u00f6\u00a5)\u00d7\u00c9L\u00c9\u00fe\u0004\u0012:\u00d6\u00d4\u0008,\u00906\u00da\u00ad\u00c4\u00d8\u00b7\u0005\u0000H\u00c9\"D\n\r\u001b\u008a@\u00c4j\u0080$\u00e0V\u0005\u0008W\u0095y\u0083\u0004q\u00915\u00ea\u0008\u00f3G\u00dc\u009b\u00df+T\u0013\u0002\u00e9\u00fc\u0004\u00af3C\u009f\u0009\u00ads{\u00d9C=\u00a2\u0003\u0012\u00096\u00e3-\u00f6PI<]\u00c2/N[\u00b6\u00fe\u00db\u00ac\u00f4\u009fi!\u00af\u00a4a<\u0004\u00bc\u0019\u0004\u00a5?\u00d6\u0091j\u000e\u0006\u001c\u00f6\u00be7\u00b8\u00be/\u00b4\u00ff\u00e7\u00d7\u0000'\u00ec\u00e7\u00fc\u00ee\u0093x2\u00b9Y\u0005\u00f6\u00ecJ\u000ex\u0014J\u0003Z\u001dA b\u00af\u00e5\u00b2\u00aa\u00cb\u00e3|~\u0097f{\n\u008e\u0013mwd\u00d3\u00a0\u00c6\u009b\u00dc\u0083\u00d2\u001cK!f\u00d2\u00d6\u00e5M\u00d6\u0002\u0097\u0094\u0004$\u0008\u00db\u0013\u0006,\u00af\u00ad\u00a3F\u00af\u000c\u00b7c\u0015\u00a5\u00e9\u0000\u001e\"/\u00f2\u001c\u0007\u000fL\u00df\u00d6\u000c\n\u00c8\u008f5\u0095v\u00aa)+\u00d8z\u0018\u008fP\u0005N\u000f\u0015\u00e3\u0091\u0098\u00f8\u008a\u00a5\u00afx\u00e4\u00c4r\u00a9\u00047\u00ef\u00dd\u00e64\u0009\u0000\u00d2\u00ea\u00a3\u00c9\u009b\u0017W\u00b8\u000e\u000fO\u00a6\u00f7v\u0016ZC\u00e2\u000eKG\u00fd\u008e\u0004/\u007f\u0011\u00ab\u000c\u00cc\u00dc\u00a9A<\u00ea\u0080\u00ed\\\u009b\u00bd\u00a4\u0001\u0019\u0001\u00b7\u0008q\u00eb\u0016\u00ca\u00b6RR\u0006\u0002V\u00ed\u0001\u00a0\u0009f\u009d\u00f26(\u00b0\u00df\u0099\u00d9\u0002\u008dC\u0008\u00f5\u00d3\u00f9d\u009dd'\u000f\u0004R\u00e3q~\u0015\u000f@56\u0000\u0008\u00022\u00a4\u0099\u0007>T\r\u00bc\u00e9\u00ba\u00a6\u00b0d{\u0004R\u00ebQ\u00a5\u0001\u0014\u000e$K\u00c3w\u00da\u0006\u00cfAPN\u001dO7\u008f";
+            blob = "\u0004w\u009d\u001a\u00c9\u0094\u00e9\u00e6c\"\u00f8U\u00f2E\u00c3\u00d9k\u0004m\u00a3`\u00c6Yc\u00e4\u0090\u001c\u00f5\u00e1\u008a\u0004k\u009d\u0099\u00ed\u001b\u0018%\u0094]x|\u00a8\u00bf\u00ff]\u00c9-\u00f9\u00db\u00aeT\u00e9\u00cd\u00b3Ds\u00e2)\u00a8g-\u00a2\u0010y\u00b6\u000eL\u00ee\u0090L|\u0083\u0094\u00032\u0099c4\u00cd\u0006\u0002\u0092\u0090&L:\u0010M+\u00ee{\u007f\u0087{q\u00c6H\u00de\u0094q\u0090\u00ef\u00fc\u000c\u000c\u00b7\u00b3\u00ca\u00f6\u00a5)\u00d7\u00c9L\u00c9\u00fe\u0004\u0012:\u00d6\u00d4\u0008,\u00906\u00da\u00ad\u00c4\u00d8\u00b7\u0005\u0000H\u00c9\"D\n\r\u001b\u008a@\u00c4j\u0080$\u00e0V\u0005\u0008W\u0095y\u0083\u0004q\u00915\u00ea\u0008\u00f3G\u00dc\u009b\u00df+T\u0013\u0002\u00e9\u00fc\u0004\u00af3C\u009f\u0009\u00ads{\u00d9C=\u00a2\u0003\u0012\u00096\u00e3-\u00f6PI<]\u00c2/N[\u00b6\u00fe\u00db\u00ac\u00f4\u009fi!\u00af\u00a4a<\u0004\u00bc\u0019\u0004\u00a5?\u00d6\u0091j\u000e\u0006\u001c\u00f6\u00be7\u00b8\u00be/\u00b4\u00ff\u00e7\u00d7\u0000'\u00ec\u00e7\u00fc\u00ee\u0093x2\u00b9Y\u0005\u00f6\u00ecJ\u000ex\u0014J\u0003Z\u001dA b\u00af\u00e5\u00b2\u00aa\u00cb\u00e3|~\u0097f{\n\u008e\u0013mwd\u00d3\u00a0\u00c6\u009b\u00dc\u0083\u00d2\u001cK!f\u00d2\u00d6\u00e5M\u00d6\u0002\u0097\u0094\u0004$\u0008\u00db\u0016\u0006,\u00af\u00ad\u00a3F\u00af\u000c\u00b7c\u0015\u00a5\u00e9\u0000\u001e\"/\u00f2\u001c\u0007\u000fL\u00df\u00d6\u000c\n\u00c8\u008f5\u0095v\u00aa)+\u00d8z\u0018\u008fP\u0005N\u000f\u0015\u00e3\u0091\u0098\u00f8\u008a\u00a5\u00afx\u00e4\u00c4r\u00a9\u00047\u00ef\u00dd\u00e64\u0009\u0000\u00d2\u00ea\u00a3\u00c9\u009b\u0017W\u00b8\u000e\u000fO\u00a6\u00f7v\u0016ZC\u00e2\u000eKG\u00fd\u008e\u0004/\u007f\u0011\u00ab\u000cb'\u00d9>2\u0005A\u0010d$\u00baS\u0001\u00b5\u0001\u00b7\u0008q\u00eb\u0016\u00ca\u00b6RR\u0006\u0002V\u00ed\u0001\u00a0\u0009f\u009d\u00f26(\u00b0\u00df\u0099\u00d9\u0002\u008dC\u0008\u00f5\u00d3\u00f9d\u009dd'\u000f\u0004R\u00e3q~\u0015\u000f@56\u0000\u0008\u00022\u00a4\u0099\u0007>T\r\u00bc\u00e9\u00ba\u00a6\u00b0d{\u0004R\u00ebQ\u00a5\u0001\u0014\u000e$K\u00c3w\u00da\u0006\u00cfAPN\u001dO7\u008f";
             blobLength = blob.length();
             chunkLength = '\u0003';
             position = -1;

@@ -9,7 +9,9 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
@@ -88,6 +90,19 @@ public class FileManagerTest {
             Thread.sleep(20);
         }
         settle();
+    }
+
+    /** What the program logs while the steps run. */
+    static String logged(Callable<Object> steps) throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            steps.call();
+        } finally {
+            System.setErr(err);
+        }
+        return log.toString();
     }
 
     static <T> T onEdt(final Callable<T> call) throws Exception {
@@ -298,12 +313,25 @@ public class FileManagerTest {
 
     @Test
     public void newFileIsCreatedAndTheSameNameIsRefused() throws Exception {
-        onEdt(new Callable<Object>() {
-            public Object call() throws Exception {
-                panel.createFile(folder.getPath(), "made.txt");
-                return null;
-            }
-        });
+        File sameNameHere = new File("made.txt");
+        write(sameNameHere, "not the program's");
+        String log;
+        try {
+            log = logged(new Callable<Object>() {
+                public Object call() throws Exception {
+                    return onEdt(new Callable<Object>() {
+                        public Object call() throws Exception {
+                            panel.createFile(folder.getPath(), "made.txt");
+                            return null;
+                        }
+                    });
+                }
+            });
+            assertEquals("not the program's", read(sameNameHere));
+        } finally {
+            sameNameHere.delete();
+        }
+        assertTrue(log.contains(folder.getPath() + "/made.txt"));
         assertTrue(new File(folder, "made.txt").isFile());
         assertTrue(row("made.txt") >= 0);
         write(new File(folder, "made.txt"), "kept");
@@ -322,7 +350,13 @@ public class FileManagerTest {
 
     @Test
     public void deleteRunsAfterConfirmingAndCancelKeepsTheItems() throws Exception {
-        selectRows("a.txt", "sub");
+        String[] odd = {"cost$x.txt", "x$(touch PWNED).txt", "say\"hi.txt", "with space.txt"};
+        for (String name : odd) {
+            write(new File(folder, name), "odd");
+        }
+        write(new File(folder, "cost.txt"), "kept");
+        click(button("Reload"));
+        selectRows("a.txt", "sub", odd[0], odd[1], odd[2], odd[3]);
         later(new Runnable() {
             public void run() {
                 panel.confirmDeleteSelected(panel, false);
@@ -341,6 +375,36 @@ public class FileManagerTest {
         assertEquals(-1, row("a.txt"));
         assertEquals(-1, row("sub"));
         assertNull(panel.getTree().findNode(new File(folder, "sub").getPath()));
+        for (String name : odd) {
+            assertFalse(name, new File(folder, name).exists());
+        }
+        assertTrue(new File(folder, "cost.txt").exists());
+        assertFalse(new File(folder, "PWNED").exists());
+
+        // a command that fails: its folder went away since it was listed
+        doubleClick("empty");
+        write(new File(folder, "empty/e.txt"), "e");
+        click(button("Reload"));
+        selectRows("e.txt");
+        new File(folder, "empty").renameTo(new File(folder, "moved"));
+        String log = logged(new Callable<Object>() {
+            public Object call() throws Exception {
+                // the dispatcher is busy, as with a transfer, while the command runs and ends
+                AppState.dispatcher.submit(new Callable<Object>() {
+                    public Object call() throws Exception {
+                        Thread.sleep(1000);
+                        return null;
+                    }
+                });
+                later(new Runnable() {
+                    public void run() {
+                        panel.confirmDeleteSelected(panel, false);
+                    }
+                });
+                return answer(Integer.valueOf(JOptionPane.YES_OPTION));
+            }
+        });
+        assertTrue(log, log.matches("(?s).*Error: [^\n]*" + new File(folder, "empty").getPath() + ".*"));
     }
 
     @Test
@@ -377,6 +441,15 @@ public class FileManagerTest {
         }
         assertTrue(recorded);
         assertTrue(read(AppPaths.settingsFile()).contains("a.txt"));
+        write(new File(folder, "sub/a.txt"), "other");
+        doubleClick("sub");
+        click(button("Reload"));
+        selectRows("a.txt");
+        doubleClick("a.txt");
+        File second = new File(AppPaths.tempDir, folder.getName() + "a1.txt");
+        waitFor(second, true);
+        assertEquals("other", read(second));
+        assertEquals("hello", read(local));
         onEdt(new Callable<Object>() {
             public Object call() {
                 panel.statusMonitor.update();
