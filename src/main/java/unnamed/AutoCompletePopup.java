@@ -274,8 +274,8 @@ public class AutoCompletePopup extends PopupBase {
 						insertText = meta.getInsertText(); 
 						String label = item.getLabel();
 
-						if (!label.equals("")&&label.endsWith("")) {
-							insertText+= "";
+						if (!label.equals("")&&label.endsWith("/")) {
+							insertText+= "/";
 						}
 						String filteredString = TextUtils.escape(insertText);
 						buff.append(filteredString);
@@ -392,7 +392,7 @@ public class AutoCompletePopup extends PopupBase {
 
 					pathPrefix = currentWord.substring(0, lastSlash+1);
 				} else {
-					pathPrefix = "";
+					pathPrefix = currentWord.equals("~") ? currentWord : "";
 				}
 				pathPrefix = TextUtils.normalize(pathPrefix);
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-/** Hovering the trigger button prefetches the completions; leaving it stops that. */
+/** Hovering the trigger button prefetches the completions; leaving it or clicking it stops that. */
 class ButtonMouseListener extends MouseAdapter {
     private final HoverTimer timer;
 
@@ -16,6 +16,10 @@ class ButtonMouseListener extends MouseAdapter {
     }
 
     public void mouseExited(MouseEvent e) {
+        this.timer.stop();
+    }
+
+    public void mousePressed(MouseEvent e) {
         this.timer.stop();
     }
 }

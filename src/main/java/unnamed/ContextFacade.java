@@ -22,10 +22,10 @@ class ContextFacade {
         FolderItem folder = this.host.panel.getSession().findNode(path);
         if (folder != null) {
             for (FolderItem child : folder.getFolders()) {
-                items.add(new CompletionItem(child.getName(), new ItemMeta(ItemMeta.KIND_FILE, child.getName(), child.getPath())));
+                items.add(new CompletionItem(child.getName(), new ItemMeta(ItemMeta.KIND_FILE, child.getPath(), child.getPath())));
             }
             for (FileItem child : folder.getFiles()) {
-                items.add(new CompletionItem(child.getName(), new ItemMeta(ItemMeta.KIND_FILE, child.getName(), child.getPath())));
+                items.add(new CompletionItem(child.getName(), new ItemMeta(ItemMeta.KIND_FILE, child.getPath(), child.getPath())));
             }
         }
         this.cache.put(path, items);

@@ -26,7 +26,10 @@ class EditorContext implements Runnable {
     void setPendingText(String text, boolean run) {
         this.pendingText = text;
         if (run) {
-            new Thread(this, "command").start();
+            // the thread gets a context of its own, so that the next line does not change this one
+            EditorContext command = new EditorContext(this.host);
+            command.pendingText = text;
+            new Thread(command, "command").start();
         }
     }
 

@@ -65,6 +65,7 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
         });
         this.searchField.setVisible(showSearch);
         this.searchField.addKeyListener(this);
+        this.searchField.setFocusTraversalKeysEnabled(false);
         this.searchField.getDocument().addDocumentListener(this);
         this.filterTimer.setRepeats(false);
         textArea.getDocument().addDocumentListener(this);

@@ -3,12 +3,14 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.awt.EventQueue;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -53,10 +55,11 @@ public class CommandLineTest {
         target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
     }
 
+    /** Presses a key where a person's key would go: in the focused component (the search field, once the list opens). */
     void press(final int code) throws Exception {
         FileManagerTest.onEdt(new Callable<Object>() {
             public Object call() {
-                key(popup.searchField, code);
+                key(KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner(), code);
                 return null;
             }
         });
@@ -115,6 +118,45 @@ public class CommandLineTest {
     }
 
     @Test
+    public void underIgnoreCaseAChoiceKeepsItsFolderAndABareTildeListsHome() throws Exception {
+        java.lang.reflect.Field values = Settings.class.getDeclaredField("values");
+        values.setAccessible(true);
+        Properties settings = (Properties) values.get(AppState.get().getSettings());
+        settings.setProperty("ignoreCase", "true");
+        try {
+            complete("cat ./");
+            press(KeyEvent.VK_DOWN);
+            press(KeyEvent.VK_ENTER);
+            assertEquals("cat " + folder.getPath() + "/notes.txt", window.commandLine.getText());
+            complete("cat ./");
+            press(KeyEvent.VK_ENTER);
+            assertEquals("cat " + folder.getPath() + "/docs/", window.commandLine.getText());
+            assertEquals("[deep/]", rows().toString());
+        } finally {
+            settings.remove("ignoreCase");
+        }
+        new File(FileManagerTest.home, "at-home").mkdirs();
+        complete("ls ~");
+        search("at-home");
+        press(KeyEvent.VK_ENTER);
+        assertEquals("ls ~/at-home/", window.commandLine.getText());
+        assertTrue(popup.isVisible());
+    }
+
+    @Test
+    public void tabInTheSearchFieldKeepsTheKeysThere() throws Exception {
+        complete("cat ./");
+        press(KeyEvent.VK_TAB);
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        assertEquals("cat ./notes.txt", window.commandLine.getText());
+        complete("cat ./");
+        press(KeyEvent.VK_TAB);
+        press(KeyEvent.VK_ESCAPE);
+        assertFalse(popup.isVisible());
+    }
+
+    @Test
     public void backspaceWithAnEmptySearchGoesUpOneFolder() throws Exception {
         complete("ls /usr/share/");
         press(KeyEvent.VK_BACK_SPACE);
@@ -145,6 +187,27 @@ public class CommandLineTest {
         });
         assertTrue(popup.isVisible());
         assertEquals("[deep/]", rows().toString());
+
+        // a click stops the hover timer: a search typed at once stays
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                window.commandLine.setText("cat ./");
+                mouse(MouseEvent.MOUSE_ENTERED, 0);
+                mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1_DOWN_MASK);
+                mouse(MouseEvent.MOUSE_RELEASED, 0);
+                return null;
+            }
+        });
+        search("no");
+        Thread.sleep(300);
+        FileManagerTest.settle();
+        assertEquals("no", popup.searchField.getText());
+        assertEquals("[notes.txt]", rows().toString());
+    }
+
+    void mouse(int id, int modifiers) {
+        window.getTriggerButton().dispatchEvent(new MouseEvent(window.getTriggerButton(), id, System.currentTimeMillis(),
+                modifiers, 1, 1, 1, false, MouseEvent.BUTTON1));
     }
 
     @Test
@@ -159,6 +222,24 @@ public class CommandLineTest {
         FileManagerTest.waitFor(new File(folder, "made-here.txt"), true);
         assertTrue(new File(folder, "made-here.txt").isFile());
         assertEquals("", window.commandLine.getText());
+
+        String log = FileManagerTest.logged(new Callable<Object>() {
+            public Object call() throws Exception {
+                for (final String line : new String[] {"sleep 1; echo one", "echo two"}) {
+                    FileManagerTest.onEdt(new Callable<Object>() {
+                        public Object call() {
+                            window.commandLine.setText(line);
+                            key(window.commandLine, KeyEvent.VK_ENTER);
+                            return null;
+                        }
+                    });
+                }
+                Thread.sleep(1500);
+                return null;
+            }
+        });
+        assertTrue(log, log.contains("Exit 0: sleep 1; echo one"));
+        assertEquals(log, 1, log.split("Exit 0: echo two", -1).length - 1);
     }
 
     @Test
