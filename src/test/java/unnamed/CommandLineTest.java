@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.awt.EventQueue;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -55,11 +54,12 @@ public class CommandLineTest {
         target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
     }
 
-    /** Presses a key where a person's key would go: in the focused component (the search field, once the list opens). */
+    /** Presses a key where a person's key would go: in the window's focus owner (the search field, once the list opens),
+     *  also while the X server has not given the window its focus. */
     void press(final int code) throws Exception {
         FileManagerTest.onEdt(new Callable<Object>() {
             public Object call() {
-                key(KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner(), code);
+                key(window.getMostRecentFocusOwner(), code);
                 return null;
             }
         });
