@@ -687,7 +687,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(folder.getPath());
                     }
-                    itemNames = itemNames + decodeString(29002, 7424) + name + "' ";
+                    itemNames = itemNames + decodeString(29002, 7424) + name.replace("'", "'\\''") + "' ";
                 }
                 if (obj.getClass().equals(FileItem.class)) {
                     FileItem file = (FileItem) obj;
@@ -695,7 +695,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(file.getPath());
                     }
-                    itemNames = itemNames + decodeString(29036, -22538) + name + "' ";
+                    itemNames = itemNames + decodeString(29036, -22538) + name.replace("'", "'\\''") + "' ";
                 }
                 if (strings != null) {
                     break;
@@ -704,7 +704,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             if (itemNames.endsWith(" ")) {
                 itemNames = itemNames.substring(0, itemNames.length() - 1);
             }
-            String command = decodeString(29013, 3665) + parentDir + decodeString(29037, 21102) + itemNames;
+            String command = decodeString(29013, 3665) + parentDir.replace("'", "'\\''") + decodeString(29037, 21102) + itemNames;
             Session session = this.getSession();
             CommandResult result = null;
             try {

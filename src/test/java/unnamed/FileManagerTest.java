@@ -350,13 +350,13 @@ public class FileManagerTest {
 
     @Test
     public void deleteRunsAfterConfirmingAndCancelKeepsTheItems() throws Exception {
-        String[] odd = {"cost$x.txt", "x$(touch PWNED).txt", "say\"hi.txt", "with space.txt"};
+        String[] odd = {"cost$x.txt", "x$(touch PWNED).txt", "say\"hi.txt", "with space.txt", "Bob's notes.txt"};
         for (String name : odd) {
             write(new File(folder, name), "odd");
         }
         write(new File(folder, "cost.txt"), "kept");
         click(button("Reload"));
-        selectRows("a.txt", "sub", odd[0], odd[1], odd[2], odd[3]);
+        selectRows("a.txt", "sub", odd[0], odd[1], odd[2], odd[3], odd[4]);
         later(new Runnable() {
             public void run() {
                 panel.confirmDeleteSelected(panel, false);
@@ -380,6 +380,22 @@ public class FileManagerTest {
         }
         assertTrue(new File(folder, "cost.txt").exists());
         assertFalse(new File(folder, "PWNED").exists());
+
+        // a file in a folder whose name holds a '
+        new File(folder, "it's").mkdir();
+        write(new File(folder, "it's/it's.txt"), "q");
+        click(button("Reload"));
+        doubleClick("it's");
+        selectRows("it's.txt");
+        later(new Runnable() {
+            public void run() {
+                panel.confirmDeleteSelected(panel, false);
+            }
+        });
+        answer(Integer.valueOf(JOptionPane.YES_OPTION));
+        waitFor(new File(folder, "it's/it's.txt"), false);
+        assertFalse(new File(folder, "it's/it's.txt").exists());
+        click(button("Up"));
 
         // a command that fails: its folder went away since it was listed
         doubleClick("empty");
