@@ -124,6 +124,16 @@ public class FileManagerTest {
         EventQueue.invokeLater(action);
     }
 
+    /** Deletes the selected rows as the menu's Delete does, answering its question. */
+    JDialog deleteSelected(int choice) throws Exception {
+        later(new Runnable() {
+            public void run() {
+                panel.confirmDeleteSelected(panel, false);
+            }
+        });
+        return answer(Integer.valueOf(choice));
+    }
+
     /** Waits for a modal dialog, answers it (a JOptionPane with the value given) and waits for it to close. */
     static JDialog answer(Object value) throws Exception {
         JDialog dialog = null;
@@ -357,19 +367,9 @@ public class FileManagerTest {
         write(new File(folder, "cost.txt"), "kept");
         click(button("Reload"));
         selectRows("a.txt", "sub", odd[0], odd[1], odd[2], odd[3], odd[4]);
-        later(new Runnable() {
-            public void run() {
-                panel.confirmDeleteSelected(panel, false);
-            }
-        });
-        answer(Integer.valueOf(JOptionPane.NO_OPTION));
+        deleteSelected(JOptionPane.NO_OPTION);
         assertTrue(new File(folder, "a.txt").exists());
-        later(new Runnable() {
-            public void run() {
-                panel.confirmDeleteSelected(panel, false);
-            }
-        });
-        answer(Integer.valueOf(JOptionPane.YES_OPTION));
+        deleteSelected(JOptionPane.YES_OPTION);
         waitFor(new File(folder, "a.txt"), false);
         assertFalse(new File(folder, "sub").exists());
         assertEquals(-1, row("a.txt"));
@@ -387,12 +387,7 @@ public class FileManagerTest {
         click(button("Reload"));
         doubleClick("it's");
         selectRows("it's.txt");
-        later(new Runnable() {
-            public void run() {
-                panel.confirmDeleteSelected(panel, false);
-            }
-        });
-        answer(Integer.valueOf(JOptionPane.YES_OPTION));
+        deleteSelected(JOptionPane.YES_OPTION);
         waitFor(new File(folder, "it's/it's.txt"), false);
         assertFalse(new File(folder, "it's/it's.txt").exists());
         click(button("Up"));
@@ -412,12 +407,7 @@ public class FileManagerTest {
                         return null;
                     }
                 });
-                later(new Runnable() {
-                    public void run() {
-                        panel.confirmDeleteSelected(panel, false);
-                    }
-                });
-                return answer(Integer.valueOf(JOptionPane.YES_OPTION));
+                return deleteSelected(JOptionPane.YES_OPTION);
             }
         });
         assertTrue(log, log.matches("(?s).*Error: [^\n]*" + new File(folder, "empty").getPath() + ".*"));
