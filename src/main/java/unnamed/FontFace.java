@@ -14,7 +14,9 @@ final class FontFace extends Resource
 		try {
 			fontFile = new FontFile();
 			fontFile.parse(fontBytes);
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			fontFile = null;
+		}
 		if (fontFile == null) return;
 		FontFile[] newFonts = new FontFile[fonts.length+1];
 		System.arraycopy(fonts, 0, newFonts, 1, fonts.length);
@@ -155,9 +157,11 @@ final class FontFace extends Resource
                 NameDecoder.decode(
                     decodeString(24265,23177)+name));
             Object pInstance = pClass.newInstance();
-            plugins.addElement(pInstance);
             ((Plugin) pInstance).init();
-        }catch(Exception e) {}
+            plugins.addElement(pInstance);
+        }catch(Exception e) {
+            System.err.println(e);
+        }
     }
 	
 	Font getFont()
@@ -182,7 +186,7 @@ final class FontFace extends Resource
 			if (guard != null) break;
 		}
 		
-		if (patNdx == pat.length) return true; //<< matched text and at end of pattern
+		if (patNdx == pat.length) return strNdx == str.length; //<< matched the whole text and at end of pattern
 		if (pat[patNdx] == '*')
 		{	++patNdx;
 			if (patNdx == pat.length) return true;
@@ -441,6 +445,7 @@ final class FontFace extends Resource
 			{	if (matchPattern(aliases[n].name, 0, nameBytes, 0))
 				{	this.font = aliases[n].font;
 					this.fontData = font.name;
+					break;
 				}
 				if (guard != null) break;
 			}
@@ -508,26 +513,26 @@ final class FontFace extends Resource
 			{	if (matchPattern(aliases[n].name, 0, data, 0))
 				{	++count;
 					namesLength += 1+aliases[n].name.length;
-					if (maxNames < count) break;
+					if (maxNames <= count) break;
 				}
 				if (guard != null) break;
 			}
 			//Check fonts
-			if (maxNames >= count) for (int n=0; n<fonts.length; n++)
+			if (maxNames > count) for (int n=0; n<fonts.length; n++)
 			{	if (matchPattern(fonts[n].name, 0, data, 0))
 				{	++count;
 					namesLength += 1+fonts[n].name.length;
-					if (maxNames < count) break;
+					if (maxNames <= count) break;
 				}
 				if (guard != null) break;
 			}
-			if ((maxNames >= count) && (count == 0))
+			if ((maxNames > count) && (count == 0))
 			{	//check locales
 				for (int n=0; n<fonts.length; n++)
 				{	if (matchLocale(fonts[n].name, data))
 					{	++count;
 						namesLength += 1+rewriteLocale(fonts[n].name, data).length;
-						if (maxNames < count) break;
+						if (maxNames <= count) break;
 					}
 					if (guard != null) break;
 				}
@@ -592,7 +597,10 @@ final class FontFace extends Resource
 		try {
 			FontFace fontFace = new FontFace(fontId, name);
 			add(fontFace);
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			context.errorCode = 15; //<< BadName: no font opens under it
+			context.requestLength = 0;
+		}
 	}
 	static void closeFont(PacketContext context) throws IOException
 	{	DataReader dr = context.stream;
@@ -792,20 +800,20 @@ final class FontFace extends Resource
 		//Check aliases
 		c = 0;
 		for (n=0; n<aliases.length; n++)
-		{	if (matchPattern(aliases[n].name, 0, data, 0)) if (locales < ++c) break;
+		{	if (matchPattern(aliases[n].name, 0, data, 0)) if (locales <= ++c) break;
 			if (guard != null) break;
 		}
 		//Check fonts
-		if (locales >= c) for (n=0; n<fonts.length; n++)
-		{	if (matchPattern(fonts[n].name, 0, data, 0)) if (locales < ++c) break;
+		if (locales > c) for (n=0; n<fonts.length; n++)
+		{	if (matchPattern(fonts[n].name, 0, data, 0)) if (locales <= ++c) break;
 			if (guard != null) break;
 		}
-		if ((locales < c) || (c != 0))
+		if ((locales <= c) || (c != 0))
 		{	
 		}else
 		{ //check locales
 			for (n=0; n<fonts.length; n++)
-			{	if (matchLocale(fonts[n].name, data)) if (locales < ++c) break;
+			{	if (matchLocale(fonts[n].name, data)) if (locales <= ++c) break;
 				if (guard != null) break;
 			}
 		}
@@ -1028,6 +1036,10 @@ final class FontFace extends Resource
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
 		int payloadEndNdx = context.requestLength;
+		byte[][] blobs;
+		synchronized(FontFace.class)
+		{	blobs = FontFace.blobs;
+		}
 		synchronized(dr)
 		{	dr.writeByte(1);
 			

@@ -438,8 +438,8 @@ class Rgb565Surface extends Surface {
             int bytesLeft = words * 4;
             int rowOffset = y * stride;
             while (bytesLeft != 0) {
-                int columnsLeft = this.width;
-                int offset = x;
+                int columnsLeft = w * 2;
+                int offset = x * 2;
                 while (4 < columnsLeft) {
                     int word = reader.readInt();
                     bytesLeft -= 4;

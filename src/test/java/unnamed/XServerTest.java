@@ -151,6 +151,7 @@ public class XServerTest {
         Client client = new Client();
         ArrayList<String> all = client.listFonts("*");
         assertTrue(all.contains("9x15") && all.contains("-misc-fixed-medium-r-normal--20-200-75-75-c-100-iso8859-1"));
+        assertTrue(client.listFonts("9x1").isEmpty());
         ArrayList<String> courier = client.listFonts("*COURIER*");
         assertFalse(courier.isEmpty());
         for (String name : courier) {
@@ -234,6 +235,10 @@ public class XServerTest {
         assertArrayEquals(bytes(0x11, 0x22, 0x33, 0x44), client.getImage(pixmap, 2, 1, 2, 1));
         client.putImage(0, pixmap, gc, 3, 1, 1, 0, 1, bytes(5, 0, 0, 0));
         assertArrayEquals(bytes(1, 2, 0, 0xf8, 0x1f, 0, 0, 0xf8), client.getImage(pixmap, 0, 0, 4, 1));
+        // a raw tile narrower than its pixmap takes its own words only: the next request is answered
+        client.putImage(1, client.createPixmap(8, 1, 16), gc, 2, 1, 3, 0, 16, bytes(1, 2, 3, 4));
+        client.send(43, 0, body(0));
+        assertEquals(1, client.answer().get(0));
 
         int copy = client.createPixmap(4, 2, 16);
         client.send(62, 0, body(24).putInt(pixmap).putInt(copy).putInt(gc).putInt(0).putInt(0).putShort((short) 4).putShort((short) 2));
