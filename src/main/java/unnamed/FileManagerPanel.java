@@ -125,7 +125,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         Color accent = colors.accent();
         colors.apply();
         TextUtils.tint(accent);
-        BorderFactory.createMatteBorder(2, 0, 0, 0, colors.accent());
+        this.setBorder(BorderFactory.createMatteBorder(2, 0, 0, 0, colors.accent()));
     }
 
     void buildUi() {
@@ -298,9 +298,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     }
                     if (error != null) {
                         JOptionPane.showMessageDialog(this, error);
-                        if (strings != null) {
-                            wait.setVisible(false);
-                        }
+                        wait.setVisible(false);
                     } else {
                         wait.setVisible(false);
                     }
@@ -758,6 +756,8 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                 this.runAsync(TextUtils.parentPath(lastFolder), false, false);
             } catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(parent, e.toString());
+                this.refreshAll();
             } finally {
                 if (result != null) {
                     result.release();
@@ -823,7 +823,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
 
     public void openSelectedRow(boolean openExternal) {
         try {
-            boolean external = true;
+            boolean external = openExternal;
             int row = this.table.getSelectedRow();
             if (row < 0) {
                 return;
