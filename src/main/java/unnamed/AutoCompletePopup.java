@@ -227,8 +227,9 @@ public class AutoCompletePopup extends PopupBase {
 
 	@Override
 	protected void addItem(CompletionItem item, int priority) {
-		CompletionList holder = buildCandidates();
+		CompletionList holder = candidates;
 		holder.add(item);
+		filter();
 		AppState.get().
 				refreshUi();
 	}

@@ -34,7 +34,7 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
     protected final DefaultTableModel tableModel;
     protected final JTable table;
     private final Timer filterTimer = new Timer(300, this);
-    private CompletionList candidates = new CompletionList();
+    protected CompletionList candidates = new CompletionList();
     private boolean filterEnabled = true;
     private boolean keyNavigation = true;
     private boolean closeOnSelect = true;
@@ -144,7 +144,8 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
         this.textArea.requestFocusInWindow();
     }
 
-    private void filter() {
+    /** Shows the candidates that the search text lets through. */
+    protected void filter() {
         String search = getSearchText().toLowerCase();
         this.tableModel.setRowCount(0);
         for (CompletionItem item : this.candidates) {

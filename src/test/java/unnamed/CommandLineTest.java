@@ -91,6 +91,13 @@ public class CommandLineTest {
         complete("vi");
         assertTrue(popup.isVisible());
         assertTrue(rows().contains("/srv/recent/report.txt"));
+        FileManagerTest.onEdt(new Callable<Object>() {
+            public Object call() {
+                popup.addItem(new CompletionItem("", "/srv/added.txt"), 0);
+                return null;
+            }
+        });
+        assertTrue(rows().contains("/srv/added.txt"));
         search("REPORT");
         assertEquals("[/srv/recent/report.txt]", rows().toString());
         press(KeyEvent.VK_ENTER);
