@@ -148,7 +148,8 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
         this.state = 0;
         this.pack();
         this.show();
-        return this.result;
+        // only Connect closes the dialog with state 1: a worker that ends after Cancel gives nothing back
+        return this.state == 1 ? this.result : null;
     }
 
     public Request2 displayFor(Request2 info) {
@@ -159,7 +160,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
         this.state = 0;
         this.pack();
         this.show();
-        return this.result;
+        return this.state == 1 ? this.result : null;
     }
 
     public void windowActivated(WindowEvent e) {
