@@ -294,7 +294,7 @@ final class FontFace extends Resource
 			++patNdx;
 			if (guard != null) break;
 		}
-		return true; //all went fine continue
+		return strNdx == str.length; //all went fine if the whole name matched
 	}
 
 	static byte[] rewriteLocale(byte[] iana, byte[] data)

@@ -161,6 +161,7 @@ public class XServerTest {
         assertEquals(1, scaled.size());
         assertTrue(scaled.get(0), scaled.get(0).startsWith("-adobe-courier-medium-r-normal--17-170-"));
         assertEquals(14, scaled.get(0).split("-", -1).length - 1);
+        assertTrue(client.listFonts("-adobe-courier-medium-r-normal--17-*-*-*-*-*-iso8859-").isEmpty());
     }
 
     @Test
