@@ -4,7 +4,6 @@ import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
@@ -33,8 +32,8 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     Button cancelButton, connectButton, closeButton;
     List serverList;
 
-    Checkbox anonymousBox, accountBox;
-    Checkbox secondaryBox, passwordBox, reserveBox;
+    Checkbox socks4Box, socks5Box;
+    Checkbox noAuthBox, passwordBox, gssapiBox;
 
     Dialog waitDialog;
     Label statusLabel;
@@ -105,7 +104,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     }
 
     public ConnectionDialog(Frame parent) {
-        this(parent, (Request2)null);
+        this(parent, null);
     }
 
     public ConnectionDialog(Frame parent, Request2 info) {
@@ -145,11 +144,11 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     }
 
     public Request2 display() {
-        this.state = 0;
+        this.state = STATE_IDLE;
         this.pack();
         this.show();
-        // only Connect closes the dialog with state 1: a worker that ends after Cancel gives nothing back
-        return this.state == 1 ? this.result : null;
+        // only Connect closes the dialog while busy: a worker that ends after Cancel gives nothing back
+        return this.state == STATE_BUSY ? this.result : null;
     }
 
     public Request2 displayFor(Request2 info) {
@@ -157,10 +156,10 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             this.fillFields(info);
         }
 
-        this.state = 0;
+        this.state = STATE_IDLE;
         this.pack();
         this.show();
-        return this.state == 1 ? this.result : null;
+        return this.state == STATE_BUSY ? this.result : null;
     }
 
     public void windowActivated(WindowEvent e) {
@@ -235,7 +234,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     public void itemStateChanged(ItemEvent e) {
         org.m.Checker[] checks = Resources.getCheckers();
         Object source = e.getSource();
-        if (source == this.accountBox || source == this.anonymousBox) {
+        if (source == this.socks5Box || source == this.socks4Box) {
             this.updateModeFields();
             if (checks != null) {
                 return;
@@ -263,7 +262,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             return;
         }
 
-        if (this.state != 1) {
+        if (this.state != STATE_BUSY) {
             return;
         }
 
@@ -271,7 +270,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             return;
         }
 
-        this.state = 0;
+        this.state = STATE_IDLE;
         // set from the event thread, so that it comes after the status text that connect() sets
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
@@ -291,7 +290,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             return;
         }
 
-        if (this.modeGroup.getSelectedCheckbox() == this.anonymousBox) {
+        if (this.modeGroup.getSelectedCheckbox() == this.socks4Box) {
             if (this.user.length() == 0) {
                 this.showError(decodeString(-31081, 11365));
                 return;
@@ -306,7 +305,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
                 this.showError(decodeString(-31074, -10321));
                 return;
             }
-        } else if (!this.secondaryBox.getState()) {
+        } else if (!this.noAuthBox.getState()) {
             this.showError(decodeString(-31091, -545));
             return;
         }
@@ -318,7 +317,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             return;
         }
 
-        this.state = 1;
+        this.state = STATE_BUSY;
         if (enabled) {
             this.worker = new Thread(this);
             this.worker.start();
@@ -327,10 +326,10 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
 
         if ((!enabled || checks == null) && !this.createResult()) {
             this.showError(decodeString(-31087, 28481));
-            this.state = 0;
+            this.state = STATE_IDLE;
         }
 
-        if (this.state == 1) {
+        if (this.state == STATE_BUSY) {
             this.dispose();
         }
     }
@@ -378,10 +377,10 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     private void updateModeFields() {
         org.m.Checker[] checks = Resources.getCheckers();
         Checkbox selected = this.modeGroup.getSelectedCheckbox();
-        if (selected == this.anonymousBox) {
+        if (selected == this.socks4Box) {
             this.userField.setEnabled(true);
             this.passwordField.setEnabled(false);
-            this.secondaryBox.setEnabled(false);
+            this.noAuthBox.setEnabled(false);
             this.passwordBox.setEnabled(false);
             if (checks != null) {
                 return;
@@ -400,7 +399,7 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
             this.passwordField.setEnabled(false);
         }
 
-        this.secondaryBox.setEnabled(true);
+        this.noAuthBox.setEnabled(true);
         this.passwordBox.setEnabled(true);
     }
 
@@ -420,11 +419,11 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
 
     private void closeWaitDialog() {
         this.waitDialog.dispose();
-        if (this.state != 1) {
+        if (this.state != STATE_BUSY) {
             return;
         }
 
-        this.state = 0;
+        this.state = STATE_IDLE;
         if (this.worker == null) {
             return;
         }
@@ -434,11 +433,11 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
 
     private void fillFields(Request2 info) {
         org.m.Checker[] checks = Resources.getCheckers();
-        boolean selectAnonymous = info.type != 5;
-        if (!selectAnonymous) {
-            this.modeGroup.setSelectedCheckbox(this.accountBox);
+        boolean selectSocks4 = info.type != 5;
+        if (!selectSocks4) {
+            this.modeGroup.setSelectedCheckbox(this.socks5Box);
             this.updateModeFields();
-            this.secondaryBox.setState(((ServerRequest) info).getOption(0) != null);
+            this.noAuthBox.setState(((ServerRequest) info).getOption(0) != null);
 
             Credentials credentials = (Credentials) ((ServerRequest) info).getOption(2);
             if (credentials != null) {
@@ -446,12 +445,12 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
                 this.passwordField.setText(credentials.getPassword());
                 this.passwordBox.setState(true);
                 this.updatePasswordFields();
-                selectAnonymous = checks == null;
+                selectSocks4 = checks == null;
             }
         }
 
-        if (selectAnonymous) {
-            this.modeGroup.setSelectedCheckbox(this.anonymousBox);
+        if (selectSocks4) {
+            this.modeGroup.setSelectedCheckbox(this.socks4Box);
             this.updateModeFields();
             this.userField.setText(((UserRequest) info).user);
         }
@@ -474,14 +473,14 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     private boolean createResult() {
         org.m.Checker[] checks = Resources.getCheckers();
         try {
-            if (this.modeGroup.getSelectedCheckbox() == this.accountBox) {
+            if (this.modeGroup.getSelectedCheckbox() == this.socks5Box) {
                 this.result = new ServerRequest(this.host, this.port);
                 if (this.passwordBox.getState()) {
                     ((ServerRequest) this.result).setOption(2, new Credentials(this.user, this.password));
                 }
 
-                if (!this.secondaryBox.getState()) {
-                    ((ServerRequest) this.result).setOption(0, (Object) null);
+                if (!this.noAuthBox.getState()) {
+                    ((ServerRequest) this.result).setOption(0, null);
                     if (checks == null) {
                         this.result = new UserRequest(this.host, this.port, this.user);
                     }
@@ -498,13 +497,11 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
     }
 
     private void showStatus(String text) {
-        String title = decodeString(-31077, 23359);
-        this.showMessage(title, text);
+        this.showMessage(decodeString(-31077, 23359), text);
     }
 
     private void showError(String text) {
-        String title = decodeString(-31080, -19672);
-        this.showMessage(title, text);
+        this.showMessage(decodeString(-31080, -19672), text);
     }
 
     private void showMessage(String title, String text) {
@@ -517,168 +514,167 @@ public class ConnectionDialog extends Dialog implements WindowListener, ItemList
 
     void buildLayout() {
         GridBagConstraints constraints = new GridBagConstraints();
-        Font font = new Font(decodeString(-31088, -23493), 0, 12);
-        Container buf = this;
-        buf.setLayout(new GridBagLayout());
-        buf.setFont(font);
-        buf.setBackground(SystemColor.menu);
+        Font font = new Font(decodeString(-31088, -23493), Font.PLAIN, 12);
+        this.setLayout(new GridBagLayout());
+        this.setFont(font);
+        this.setBackground(SystemColor.menu);
         constraints.insets = new Insets(3, 3, 3, 3);
         constraints.gridx = 0;
         constraints.gridy = 0;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 12;
-        buf.add(new Label(decodeString(-31093, -11571)), constraints);
+        constraints.anchor = GridBagConstraints.NORTHEAST;
+        this.add(new Label(decodeString(-31093, -11571)), constraints);
         constraints.gridx = 1;
         constraints.gridy = 0;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.hostField = new TextField(decodeString(-31079, 25797), 15);
-        buf.add(this.hostField, constraints);
+        this.add(this.hostField, constraints);
         constraints.gridx = 3;
         constraints.gridy = 0;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 12;
-        buf.add(new Label(decodeString(-31097, -11288)), constraints);
+        constraints.anchor = GridBagConstraints.NORTHEAST;
+        this.add(new Label(decodeString(-31097, -11288)), constraints);
         constraints.gridx = 4;
         constraints.gridy = 0;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.portField = new TextField(decodeString(-31075, -29374), 5);
-        buf.add(this.portField, constraints);
+        this.add(this.portField, constraints);
         constraints.gridx = 0;
         constraints.gridy = 1;
         constraints.gridwidth = 3;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
-        this.anonymousBox = new Checkbox(decodeString(-31098, 16710), this.modeGroup, false);
-        this.anonymousBox.setFont(new Font(font.getName(), 1, 14));
-        buf.add(this.anonymousBox, constraints);
+        constraints.anchor = GridBagConstraints.NORTH;
+        this.socks4Box = new Checkbox(decodeString(-31098, 16710), this.modeGroup, false);
+        this.socks4Box.setFont(new Font(font.getName(), Font.BOLD, 14));
+        this.add(this.socks4Box, constraints);
         constraints.gridx = 3;
         constraints.gridy = 1;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
-        this.accountBox = new Checkbox(decodeString(-31101, -19448), this.modeGroup, true);
-        this.accountBox.setFont(new Font(font.getName(), 1, 14));
-        buf.add(this.accountBox, constraints);
+        constraints.anchor = GridBagConstraints.NORTH;
+        this.socks5Box = new Checkbox(decodeString(-31101, -19448), this.modeGroup, true);
+        this.socks5Box.setFont(new Font(font.getName(), Font.BOLD, 14));
+        this.add(this.socks5Box, constraints);
         constraints.gridx = 0;
         constraints.gridy = 2;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 13;
-        buf.add(new Label(decodeString(-31057, -31566)), constraints);
+        constraints.anchor = GridBagConstraints.EAST;
+        this.add(new Label(decodeString(-31057, -31566)), constraints);
         constraints.gridx = 1;
         constraints.gridy = 2;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.userField = new TextField("", 15);
         this.userField.setEnabled(false);
-        buf.add(this.userField, constraints);
+        this.add(this.userField, constraints);
         constraints.gridx = 3;
         constraints.gridy = 2;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         Label label = new Label(decodeString(-31089, -1796));
-        label.setFont(new Font(font.getName(), 1, 14));
-        buf.add(label, constraints);
+        label.setFont(new Font(font.getName(), Font.BOLD, 14));
+        this.add(label, constraints);
         constraints.gridx = 0;
         constraints.gridy = 3;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 13;
-        buf.add(new Label(decodeString(-31100, -313)), constraints);
+        constraints.anchor = GridBagConstraints.EAST;
+        this.add(new Label(decodeString(-31100, -313)), constraints);
         constraints.gridx = 1;
         constraints.gridy = 3;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.passwordField = new TextField("", 15);
         this.passwordField.setEchoChar('*');
         this.passwordField.setEnabled(false);
-        buf.add(this.passwordField, constraints);
+        this.add(this.passwordField, constraints);
         constraints.gridx = 3;
         constraints.gridy = 3;
         org.m.Checker[] checks = Resources.getCheckers();
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
-        this.secondaryBox = new Checkbox(decodeString(-31073, 24310), true);
-        buf.add(this.secondaryBox, constraints);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        this.noAuthBox = new Checkbox(decodeString(-31073, 24310), true);
+        this.add(this.noAuthBox, constraints);
         constraints.gridx = 0;
         constraints.gridy = 4;
         constraints.gridwidth = 3;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         label = new Label(decodeString(-31090, 399));
-        label.setFont(new Font(font.getName(), 1, 14));
-        buf.add(label, constraints);
+        label.setFont(new Font(font.getName(), Font.BOLD, 14));
+        this.add(label, constraints);
         constraints.gridx = 3;
         constraints.gridy = 4;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.passwordBox = new Checkbox(decodeString(-31058, -6031), false);
-        buf.add(this.passwordBox, constraints);
+        this.add(this.passwordBox, constraints);
         constraints.gridx = 0;
         constraints.gridy = 5;
         constraints.gridwidth = 3;
         constraints.gridheight = 2;
-        constraints.anchor = 18;
-        constraints.fill = 1;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.BOTH;
         this.serverList = new List(3);
-        buf.add(this.serverList, constraints);
+        this.add(this.serverList, constraints);
         constraints.gridx = 3;
         constraints.gridy = 5;
         constraints.gridwidth = 2;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
-        this.reserveBox = new Checkbox(decodeString(-31078, -27979), false);
-        this.reserveBox.setEnabled(false);
-        buf.add(this.reserveBox, constraints);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        this.gssapiBox = new Checkbox(decodeString(-31078, -27979), false);
+        this.gssapiBox.setEnabled(false);
+        this.add(this.gssapiBox, constraints);
         constraints.gridx = 0;
         constraints.gridy = 7;
         constraints.gridwidth = 3;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.newServerField = new TextField("", 25);
-        buf.add(this.newServerField, constraints);
+        this.add(this.newServerField, constraints);
         constraints.gridx = 3;
         constraints.gridy = 7;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         this.addButton = new Button(decodeString(-31082, -5260));
-        buf.add(this.addButton, constraints);
+        this.add(this.addButton, constraints);
         constraints.gridx = 3;
         constraints.gridy = 6;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         this.removeButton = new Button(decodeString(-31092, -18601));
-        buf.add(this.removeButton, constraints);
+        this.add(this.removeButton, constraints);
         constraints.gridx = 1;
         constraints.gridy = 8;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         this.cancelButton = new Button(decodeString(-31060, -29014));
-        buf.add(this.cancelButton, constraints);
+        this.add(this.cancelButton, constraints);
         constraints.gridx = 0;
         constraints.gridy = 8;
         constraints.gridwidth = 1;
         constraints.gridheight = 1;
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         this.connectButton = new Button(decodeString(-31096, 24778));
-        buf.add(this.connectButton, constraints);
+        this.add(this.connectButton, constraints);
         this.closeButton = new Button(decodeString(-31083, 31756));
-        this.statusLabel = new Label("", 1);
-        this.statusLabel.setFont(new Font(decodeString(-31102, 25430), 1, 15));
+        this.statusLabel = new Label("", Label.CENTER);
+        this.statusLabel.setFont(new Font(decodeString(-31102, 25430), Font.BOLD, 15));
         Panel pane = new Panel();
         pane.add(this.closeButton);
         this.waitDialog.add(pane, decodeString(-31094, -1904));

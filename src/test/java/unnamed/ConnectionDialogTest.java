@@ -90,7 +90,7 @@ public class ConnectionDialogTest {
     @Test
     public void socks5WithPasswordCarriesCredentialsOnly() throws Exception {
         Future<Request2> shown = open(null);
-        dialog.secondaryBox.setState(false);
+        dialog.noAuthBox.setState(false);
         dialog.passwordBox.setState(true);
         type(dialog.userField, "bob");
         type(dialog.passwordField, "secret");
@@ -107,7 +107,7 @@ public class ConnectionDialogTest {
     @Test
     public void socks4ReturnsUserRequest() throws Exception {
         Future<Request2> shown = open(null);
-        dialog.modeGroup.setSelectedCheckbox(dialog.anonymousBox);
+        dialog.modeGroup.setSelectedCheckbox(dialog.socks4Box);
         type(dialog.userField, "alice");
         click(dialog.connectButton);
         Request2 result = shown.get(10, TimeUnit.SECONDS);
@@ -122,17 +122,17 @@ public class ConnectionDialogTest {
         type(dialog.hostField, " ");
         messages.add(connectFails());
         type(dialog.hostField, "localhost");
-        dialog.modeGroup.setSelectedCheckbox(dialog.anonymousBox);
+        dialog.modeGroup.setSelectedCheckbox(dialog.socks4Box);
         messages.add(connectFails());
-        dialog.modeGroup.setSelectedCheckbox(dialog.accountBox);
+        dialog.modeGroup.setSelectedCheckbox(dialog.socks5Box);
         dialog.passwordBox.setState(true);
         messages.add(connectFails());
         type(dialog.userField, "bob");
         messages.add(connectFails());
         dialog.passwordBox.setState(false);
-        dialog.secondaryBox.setState(false);
+        dialog.noAuthBox.setState(false);
         messages.add(connectFails());
-        dialog.secondaryBox.setState(true);
+        dialog.noAuthBox.setState(true);
         type(dialog.portField, "eighty");
         messages.add(connectFails());
         type(dialog.portField, "1080");
@@ -201,7 +201,7 @@ public class ConnectionDialogTest {
         assertEquals("1090", dialog.portField.getText());
         assertEquals("bob", dialog.userField.getText());
         assertEquals("pw", dialog.passwordField.getText());
-        assertTrue(dialog.passwordBox.getState() && !dialog.secondaryBox.getState());
+        assertTrue(dialog.passwordBox.getState() && !dialog.noAuthBox.getState());
         assertEquals("intranet.local", dialog.serverList.getItem(0));
         click(dialog.connectButton);
         ServerRequest again = (ServerRequest) shown.get(10, TimeUnit.SECONDS);
@@ -212,7 +212,7 @@ public class ConnectionDialogTest {
         UserRequest socks4 = new UserRequest("localhost", 1080, "alice");
         socks4.servers = new RecentList();
         shown = open(socks4);
-        assertSame(dialog.anonymousBox, dialog.modeGroup.getSelectedCheckbox());
+        assertSame(dialog.socks4Box, dialog.modeGroup.getSelectedCheckbox());
         assertEquals("alice", dialog.userField.getText());
         click(dialog.cancelButton);
         assertNull(shown.get(10, TimeUnit.SECONDS));
