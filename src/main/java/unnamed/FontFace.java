@@ -6,7 +6,7 @@ import java.util.Vector;
 
 final class FontFace extends Resource
 {	private static String[] fontNames;
-	private static String[] fallbackNames;
+	private static String[] aliasNames;
 	
 	static void addFont(String font)
 	{	byte[] fontBytes = font.getBytes();
@@ -40,7 +40,6 @@ final class FontFace extends Resource
 		
 		if (newFonts.size() == 0) return;
 		
-		Object dmp = null;
 		int offset = 0;
 		
 		FontFile[] newFontList;
@@ -81,7 +80,6 @@ final class FontFace extends Resource
 		
 		if (list.size() == 0) return;
 		
-		Object dmp = null;
 		int offset = 0;
 		FontAlias[] fontList;
 		if (FontFace.aliases == null)
@@ -132,9 +130,9 @@ final class FontFace extends Resource
 		{	addFonts(fontNames);
 			fontNames = null;
 		}
-		if (fallbackNames != null)
-		{	addAliases(fallbackNames);
-			fallbackNames = null;
+		if (aliasNames != null)
+		{	addAliases(aliasNames);
+			aliasNames = null;
 		}
 		
 		instance = new FontFace(handle, decodeString(24281,1541));
@@ -212,7 +210,7 @@ final class FontFace extends Resource
 		return false;
 	}
 
-	private static boolean matchLocale(byte[] str, byte[] pat)
+	private static boolean matchScalable(byte[] str, byte[] pat)
 	{
 		String guard = Environment.flowGuard();
 		
@@ -236,7 +234,7 @@ final class FontFace extends Resource
 			{	//normal match
 			}else
 			{	if ((pat[patNdx] == '*') || (pat[patNdx] == '0'))
-				{	//locale component wildcard or size wildcard
+				{	//field wildcard or size wildcard
 					if (patNdx+1 == pat.length) return true; //<< a trailing wildcard matches the rest
 					
 					if (str[strNdx] == '-')
@@ -244,7 +242,7 @@ final class FontFace extends Resource
 						--strNdx;
 						--minus;
 					}else
-					{	//move forward to the next hyphen in the locale
+					{	//move forward to the next hyphen in the name
 						while (strNdx < str.length) 
 						{	if (str[strNdx] == '-')
 							{	--strNdx;
@@ -254,7 +252,7 @@ final class FontFace extends Resource
 							if (guard != null) break;
 						}
 						
-						if (strNdx == str.length) return false; //<< there was no further locale component
+						if (strNdx == str.length) return false; //<< there was no further field
 					}
 				}else if (pat[patNdx] == '?')
 				{	
@@ -267,8 +265,8 @@ final class FontFace extends Resource
 					}
 				}else if ((str[strNdx] == '0') && ((minus == 7) || (minus == 8) || (minus == 9) || (minus == 10) || (minus == 11) || (minus == 12)))
 				{	//it is a default value and a size component
-					if ((48 <= pat[patNdx]) && (pat[patNdx] <= 57))
-					{	//yes the font size pattern is a valid font size but it is not specified on the locale
+					if (('0' <= pat[patNdx]) && (pat[patNdx] <= '9'))
+					{	//yes the font size pattern is a valid font size but it is not specified in the name
 						//we will have to ignore it
 						
 						//move forward a hyphen
@@ -297,60 +295,60 @@ final class FontFace extends Resource
 		return strNdx == str.length; //all went fine if the whole name matched
 	}
 
-	static byte[] rewriteLocale(byte[] iana, byte[] data)
+	static byte[] rewriteScalable(byte[] name, byte[] pattern)
 	{
-		return applyLocale(iana, data, 0);
+		return applySize(name, pattern, 0);
 		
 	}
 
-	static byte[] applyLocale(byte[] iana, byte[] source, int defaultSize)
+	static byte[] applySize(byte[] name, byte[] pattern, int defaultSize)
 	{	String guard = Environment.flowGuard();
 		
 		int size = defaultSize;
 		if (size == 0)
-		{	size = parseSize(source);
+		{	size = parseSize(pattern);
 			if (size == 0) size = 14;
 		}
 		
 		int start = 0;
 		int hyphen = 7;
 		StringBuffer b = new StringBuffer();
-		while (start < iana.length)
-		{	if (iana[start] == '-') --hyphen;
-			b.append((char)iana[start]);
+		while (start < name.length)
+		{	if (name[start] == '-') --hyphen;
+			b.append((char)name[start]);
 			++start;
 			if (hyphen == 0) break;
 		}
 		b.append("" + size + "-" + (size*10) + "-");
 		hyphen = 2;
-		while (start < iana.length)
-		{	if (iana[start] == '-') --hyphen;
+		while (start < name.length)
+		{	if (name[start] == '-') --hyphen;
 			++start;
 			if (hyphen == 0) break;
 		}
 		hyphen = 3;
-		while (start < iana.length)
-		{	if (iana[start] == '-') --hyphen;
-			b.append((char)iana[start]);
+		while (start < name.length)
+		{	if (name[start] == '-') --hyphen;
+			b.append((char)name[start]);
 			++start;
 			if (hyphen == 0) break;
 		}
 		b.append("" + size + "-");
 		hyphen = 1;
-		while (start < iana.length)
-		{	if (iana[start] == '-') --hyphen;
+		while (start < name.length)
+		{	if (name[start] == '-') --hyphen;
 			++start;
 			if (hyphen == 0) break;
 		}
-		while (start < iana.length)
-		{	b.append((char)iana[start]);
+		while (start < name.length)
+		{	b.append((char)name[start]);
 			++start;
 			if (guard != null) break;
 		}
 		return b.toString().getBytes();
 	}
 
-	static int parseSize(byte[] locale)
+	static int parseSize(byte[] name)
 	{	
 		String guard = Environment.flowGuard();
 		
@@ -358,20 +356,20 @@ final class FontFace extends Resource
 		
 		int hyphen = 7;
 		int start = 0;
-		while (start < locale.length)
-		{	if (locale[start] == '-') --hyphen;
+		while (start < name.length)
+		{	if (name[start] == '-') --hyphen;
 			++start;
 			if (hyphen == 0) break;
 		}
 		
-		if (start >= locale.length) return 0;
+		if (start >= name.length) return 0;
 		
-		if ((48 <= locale[start]) && (locale[start] <= 57))
+		if (('0' <= name[start]) && (name[start] <= '9'))
 		{	while (true)
-			{	if (start >= locale.length) break;
-				if (locale[start] == '-') break;
+			{	if (start >= name.length) break;
+				if (name[start] == '-') break;
 				size *= 10;
-				size += (locale[start] - 48);
+				size += (name[start] - '0');
 				++start;
 				if (guard != null) break;
 			}
@@ -379,18 +377,18 @@ final class FontFace extends Resource
 		if (size == 0)
 		{	++start;
 			hyphen = 1;
-			while (start < locale.length)
-			{	if (locale[start] == '-') --hyphen;
+			while (start < name.length)
+			{	if (name[start] == '-') --hyphen;
 				++start;
 				if (hyphen == 0) break;
 			}
-			if (start >= locale.length) return 0;
-			if ((48 <= locale[start]) && (locale[start] <= 57))
+			if (start >= name.length) return 0;
+			if (('0' <= name[start]) && (name[start] <= '9'))
 			{	while (true)
-				{	if (start >= locale.length) break;
-					if (locale[start] == '-') break;
+				{	if (start >= name.length) break;
+					if (name[start] == '-') break;
 					size *= 10;
-					size += (locale[start] - 48);
+					size += (name[start] - '0');
 					++start;
 					if (guard != null) break;
 				}
@@ -400,18 +398,18 @@ final class FontFace extends Resource
 		if (size == 0)
 		{	++start;
 			hyphen = 3;
-			while (start < locale.length)
-			{	if (locale[start] == '-') --hyphen;
+			while (start < name.length)
+			{	if (name[start] == '-') --hyphen;
 				++start;
 				if (hyphen == 0) break;
 			}
-			if (start >= locale.length) return 0;
-			if ((48 <= locale[start]) && (locale[start] <= 57))
+			if (start >= name.length) return 0;
+			if (('0' <= name[start]) && (name[start] <= '9'))
 			{	while (true)
-				{	if (start >= locale.length) break;
-					if (locale[start] == '-') break;
+				{	if (start >= name.length) break;
+					if (name[start] == '-') break;
 					size *= 10;
-					size += (locale[start] - 48);
+					size += (name[start] - '0');
 					++start;
 					if (guard != null) break;
 				}
@@ -423,12 +421,12 @@ final class FontFace extends Resource
 	static Vector plugins;
 	static FontFile[] fonts;
 	private static FontAlias[] aliases;
-	static byte[][] blobs;
+	static byte[][] fontPath;
 	static FontFace instance;
 
 	byte[] nameBytes;
 	FontFile font;
-	byte[] fontData;
+	byte[] fontName;
 	int ascent;
 	int descent;
 	String charset = null;
@@ -439,39 +437,39 @@ final class FontFace extends Resource
 		this.nameBytes = name.getBytes();
 		if ((name.equals(decodeString(24202,3976))) || (name.equals(decodeString(24197,15750))))
 		{	this.font = fonts[0];
-			this.fontData = font.name;
+			this.fontName = font.name;
 		}else
 		{	for (int n=0; n!=aliases.length; n++)
 			{	if (matchPattern(aliases[n].name, 0, nameBytes, 0))
 				{	this.font = aliases[n].font;
-					this.fontData = font.name;
+					this.fontName = font.name;
 					break;
 				}
 				if (guard != null) break;
 			}
-			if (fontData == null)
+			if (fontName == null)
 			{	for (int n=0; n!=fonts.length; n++)
 				{	if (matchPattern(fonts[n].name, 0, nameBytes, 0))
 					{	this.font = fonts[n];
-						this.fontData = font.name;
+						this.fontName = font.name;
 						break;
 					}
 					if (guard != null) break;
 				}
 			}
-			if ((fontData == null) && (parseSize(nameBytes) > 0))
+			if ((fontName == null) && (parseSize(nameBytes) > 0))
 			{	for (int n=0; n!=fonts.length; n++)
-				{	if (fonts[n].isScalable() && matchLocale(fonts[n].name, nameBytes))
+				{	if (fonts[n].isScalable() && matchScalable(fonts[n].name, nameBytes))
 					{	this.font = fonts[n].derive(nameBytes);
-						this.fontData = font.name;
+						this.fontName = font.name;
 						break;
 					}
 					if (guard != null) break;
 				}
 			}
-			if (fontData == null)
+			if (fontName == null)
 			{	this.font = fonts[0];
-				this.fontData = font.name;
+				this.fontName = font.name;
 			}
 		}
 		font.getFont();
@@ -482,7 +480,7 @@ final class FontFace extends Resource
 	@Override
 	void dispose() throws IOException
 	{	nameBytes = null;	
-		fontData = null;
+		fontName = null;
 		charset = null;
 		if (font != null) font.dispose();
 		font = null;
@@ -490,14 +488,13 @@ final class FontFace extends Resource
 	static void listFonts(PacketContext context) throws IOException
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
-		int payloadEndNdx = context.requestLength;
 		int maxNames = dr.readShort();
 		int patternLength = dr.readShort();
 		checkLength(patternLength, context.byteBuffer);
 		dr.readBytes(context.byteBuffer, 0, patternLength);
 		dr.skip((-patternLength)&3);
 		for (int n=0; n<patternLength; n++)
-		{	if (context.byteBuffer[n] >= 65) if (context.byteBuffer[n] <= 90)
+		{	if (context.byteBuffer[n] >= 'A') if (context.byteBuffer[n] <= 'Z')
 			{	context.byteBuffer[n] = (byte)('a'+(context.byteBuffer[n]-'A'));
 			}
 			if (guard != null) break;
@@ -527,11 +524,11 @@ final class FontFace extends Resource
 				if (guard != null) break;
 			}
 			if ((maxNames > count) && (count == 0))
-			{	//check locales
+			{	//check scalable fonts
 				for (int n=0; n<fonts.length; n++)
-				{	if (matchLocale(fonts[n].name, data))
+				{	if (matchScalable(fonts[n].name, data))
 					{	++count;
-						namesLength += 1+rewriteLocale(fonts[n].name, data).length;
+						namesLength += 1+rewriteScalable(fonts[n].name, data).length;
 						if (maxNames <= count) break;
 					}
 					if (guard != null) break;
@@ -563,11 +560,11 @@ final class FontFace extends Resource
 				if (guard != null) break;
 			}
 			if (count > 0) for (int n=0; n<fonts.length; n++)
-			{	if (matchLocale(fonts[n].name, data))
+			{	if (matchScalable(fonts[n].name, data))
 				{	--count;
-					byte[] localeName = rewriteLocale(fonts[n].name, data);
-					dr.writeByte(localeName.length);
-					dr.writeBytes(localeName);
+					byte[] scaledName = rewriteScalable(fonts[n].name, data);
+					dr.writeByte(scaledName.length);
+					dr.writeBytes(scaledName);
 					if (count == 0) break;
 				}
 				if (guard != null) break;
@@ -578,7 +575,6 @@ final class FontFace extends Resource
 	}
 	static void create(PacketContext context) throws IOException
 	{	DataReader dr = context.stream;
-		int payloadEndNdx = context.requestLength;
 		int fontId = dr.readInt();
 		String guard = Environment.flowGuard();
 		int payloadStart = dr.readShort();
@@ -588,7 +584,7 @@ final class FontFace extends Resource
 		dr.readBytes(data, 0, payloadStart);
 		dr.skip((-payloadStart)&3);
 		for (int n=0; n<payloadStart; n++)
-		{	if (data[n] >= 65) if (data[n] <= 90)
+		{	if (data[n] >= 'A') if (data[n] <= 'Z')
 			{	data[n] = (byte)('a'+(data[n]-'A'));
 			}
 			if (guard != null) break;
@@ -604,29 +600,28 @@ final class FontFace extends Resource
 	}
 	static void closeFont(PacketContext context) throws IOException
 	{	DataReader dr = context.stream;
-		int payloadEndNdx = context.requestLength;
 		int rsrc = dr.readInt();
 		Resource.release(rsrc, 0);
 	}
-	static void getById(PacketContext context) throws IOException
+	static void queryFont(PacketContext context) throws IOException
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
 		int rsrc = dr.readInt();
 		context.requestLength -= 2;
 		FontFace ff = (FontFace) find(rsrc, 4);
 		if (ff == null)
-		{	//send release respond
+		{	//no font under that id: BadFont
 			context.errorValue = rsrc;
 			context.errorCode = 7;
 			return;
 		}
-		int charIndexLength = 0;
+		int propertyCount = 0;
 
 		int writeLength = 0;
 		
 		int charsLength = 0;
 		
-		int[] charIndices = ff.getCharIndices();
+		int[] properties = ff.getProperties();
 		boolean hasCharRange = ff.hasCharRange();
 		
 		synchronized(dr)
@@ -634,9 +629,9 @@ final class FontFace extends Resource
 			dr.writePad(1);
 			dr.writeShort(context.sequence);
 			
-			if (charIndices != null) charIndexLength = charIndices.length/2;
+			if (properties != null) propertyCount = properties.length/2;
 			
-			writeLength += 7 + (charIndexLength*2);
+			writeLength += 7 + (propertyCount*2);
 			
 			if (hasCharRange)
 			{	charsLength = (ff.font.maxChar-ff.font.minChar+1)*3;
@@ -666,8 +661,8 @@ final class FontFace extends Resource
 			dr.writeShort(ff.font.maxChar);
 			dr.writeShort(ff.font.defaultChar);
 			
-			if (charIndices != null)
-			{	dr.writeShort(charIndices.length/2);
+			if (properties != null)
+			{	dr.writeShort(properties.length/2);
 			}else
 			{	dr.writeShort(0);
 			}
@@ -686,9 +681,9 @@ final class FontFace extends Resource
 			{	dr.writeInt(0);
 			}
 		
-			if (charIndices != null)
-			{	for (int n=0; n<charIndices.length; n++)
-				{	dr.writeInt(charIndices[n]);
+			if (properties != null)
+			{	for (int n=0; n<properties.length; n++)
+				{	dr.writeInt(properties[n]);
 					if (guard != null) break;
 				}
 			}
@@ -698,18 +693,17 @@ final class FontFace extends Resource
 			dr.flush();
 		}
 	}
-	int[] getCharIndices()
-	{	return font.getCharIndices();
+	int[] getProperties()
+	{	return font.getProperties();
 	}
 	boolean hasCharRange()
 	{	return (font.minWidth != font.maxWidth) || (font.minByte1 == 0);
 	}
 	void writeGlyphs(PacketContext context) throws IOException
 	{	DataReader dr = context.stream;
-		int writeNdx = 0;
-		int sepNdx = font.getFontAscent();
+		int fontAscent = font.getFontAscent();
 		String guard = Environment.flowGuard();
-		int sepLength = font.getFontDescent();
+		int fontDescent = font.getFontDescent();
 		
 		if (font.minWidth == font.maxWidth)
 		{	char c = (char) (font.minWidth);
@@ -717,8 +711,8 @@ final class FontFace extends Resource
 			{	dr.writeShort(0); //unused
 				dr.writeShort(c);
 				dr.writeShort(c);
-				dr.writeShort(sepNdx);
-				dr.writeShort(sepLength);
+				dr.writeShort(fontAscent);
+				dr.writeShort(fontDescent);
 				dr.writeShort(0); //unused
 				if (guard != null) break;
 			}
@@ -731,8 +725,8 @@ final class FontFace extends Resource
 					dr.writeShort(0); //unused
 					dr.writeShort(c);
 					dr.writeShort(c);
-					dr.writeShort(sepNdx);
-					dr.writeShort(sepLength);
+					dr.writeShort(fontAscent);
+					dr.writeShort(fontDescent);
 					dr.writeShort(0); //unused
 					if (guard != null) break;
 				}
@@ -749,8 +743,8 @@ final class FontFace extends Resource
 						dr.writeShort(0); //unused
 						dr.writeShort(chr);
 						dr.writeShort(chr);
-						dr.writeShort(sepNdx);
-						dr.writeShort(sepLength);
+						dr.writeShort(fontAscent);
+						dr.writeShort(fontDescent);
 						dr.writeShort(0); //unused
 						if (guard != null) break;
 					}
@@ -767,8 +761,8 @@ final class FontFace extends Resource
 						dr.writeShort(0); //unused
 						dr.writeShort(chr);
 						dr.writeShort(chr);
-						dr.writeShort(sepNdx);
-						dr.writeShort(sepLength);
+						dr.writeShort(fontAscent);
+						dr.writeShort(fontDescent);
 						dr.writeShort(0); //unused
 						if (guard != null) break;
 					}
@@ -786,34 +780,32 @@ final class FontFace extends Resource
 	{
 		String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
-		int payloadEndNdx = context.requestLength;
-		int locales = dr.readShort();
-		int localeLength = dr.readShort();
+		int maxNames = dr.readShort();
+		int patternLength = dr.readShort();
 		byte[] pattern = context.byteBuffer;
-		checkLength(localeLength, pattern);
-		dr.readBytes(pattern, 0, localeLength);
-		dr.skip((-localeLength)&3);
-		byte[] data = new String(pattern, 0, localeLength).getBytes();
+		checkLength(patternLength, pattern);
+		dr.readBytes(pattern, 0, patternLength);
+		dr.skip((-patternLength)&3);
+		byte[] data = new String(pattern, 0, patternLength).getBytes();
 		
-		byte[] textdata = new byte[12];
 		int n, c;
 		//Check aliases
 		c = 0;
 		for (n=0; n<aliases.length; n++)
-		{	if (matchPattern(aliases[n].name, 0, data, 0)) if (locales <= ++c) break;
+		{	if (matchPattern(aliases[n].name, 0, data, 0)) if (maxNames <= ++c) break;
 			if (guard != null) break;
 		}
 		//Check fonts
-		if (locales > c) for (n=0; n<fonts.length; n++)
-		{	if (matchPattern(fonts[n].name, 0, data, 0)) if (locales <= ++c) break;
+		if (maxNames > c) for (n=0; n<fonts.length; n++)
+		{	if (matchPattern(fonts[n].name, 0, data, 0)) if (maxNames <= ++c) break;
 			if (guard != null) break;
 		}
-		if ((locales <= c) || (c != 0))
+		if ((maxNames <= c) || (c != 0))
 		{	
 		}else
-		{ //check locales
+		{ //check scalable fonts
 			for (n=0; n<fonts.length; n++)
-			{	if (matchLocale(fonts[n].name, data)) if (locales <= ++c) break;
+			{	if (matchScalable(fonts[n].name, data)) if (maxNames <= ++c) break;
 				if (guard != null) break;
 			}
 		}
@@ -827,17 +819,17 @@ final class FontFace extends Resource
 					{
 						--c;
 						FontFile f = aliases[n].font;
-						int charIndicesLen;
-						int[] charIndices = f.getCharIndices();
+						int propertyCount;
+						int[] properties = f.getProperties();
 						
 						dr.writeByte(1);
 						dr.writeByte(aliases[n].name.length); //name length
 						dr.writeShort(context.sequence); //<< ctx
 						
-						if (charIndices != null) charIndicesLen = charIndices.length/2;
-						else charIndicesLen = 0;
+						if (properties != null) propertyCount = properties.length/2;
+						else propertyCount = 0;
 						
-						dr.writeInt(7+(2*charIndicesLen) + ((aliases[n].name.length+3)/4) );
+						dr.writeInt(7+(2*propertyCount) + ((aliases[n].name.length+3)/4) );
 							
 						dr.writeShort(0);
 						dr.writeShort(0);
@@ -857,7 +849,7 @@ final class FontFace extends Resource
 						dr.writeShort(f.minChar); //startChar
 						dr.writeShort(f.maxChar); //endChar
 						dr.writeShort(f.defaultChar);
-						dr.writeShort((charIndices == null?0:charIndices.length/2));
+						dr.writeShort((properties == null?0:properties.length/2));
 						
 						dr.writeByte(0);
 						dr.writeByte(f.minByte1);
@@ -867,9 +859,9 @@ final class FontFace extends Resource
 						dr.writeShort(f.getFontDescent());
 						dr.writeInt(c);
 						
-						if (charIndices != null)
-						{	for (int s=0; s!=charIndices.length; s++)
-							{	dr.writeInt(charIndices[s]);
+						if (properties != null)
+						{	for (int s=0; s!=properties.length; s++)
+							{	dr.writeInt(properties[s]);
 								if (guard != null) break;
 							}
 						}
@@ -884,17 +876,17 @@ final class FontFace extends Resource
 					{
 						--c;
 						FontFile f = fonts[n];
-						int charIndicesLen;
-						int[] charIndices = f.getCharIndices();
+						int propertyCount;
+						int[] properties = f.getProperties();
 						
 						dr.writeByte(1);
 						dr.writeByte(f.name.length); //name length
 						dr.writeShort(context.sequence); //<< ctx
 						
-						if (charIndices != null) charIndicesLen = charIndices.length/2;
-						else charIndicesLen = 0;
+						if (properties != null) propertyCount = properties.length/2;
+						else propertyCount = 0;
 						
-						dr.writeInt(7+(2*charIndicesLen) + ((f.name.length+3)/4) );
+						dr.writeInt(7+(2*propertyCount) + ((f.name.length+3)/4) );
 							
 						dr.writeShort(0);
 						dr.writeShort(0);
@@ -914,7 +906,7 @@ final class FontFace extends Resource
 						dr.writeShort(f.minChar); //startChar
 						dr.writeShort(f.maxChar); //endChar
 						dr.writeShort(f.defaultChar);
-						dr.writeShort((charIndices == null?0:charIndices.length/2));
+						dr.writeShort((properties == null?0:properties.length/2));
 						
 						dr.writeByte(0);
 						dr.writeByte(f.minByte1);
@@ -924,9 +916,9 @@ final class FontFace extends Resource
 						dr.writeShort(f.getFontDescent());
 						dr.writeInt(c);
 						
-						if (charIndices != null)
-						{	for (int s=0; s!=charIndices.length; s++)
-							{	dr.writeInt(charIndices[s]);
+						if (properties != null)
+						{	for (int s=0; s!=properties.length; s++)
+							{	dr.writeInt(properties[s]);
 								if (guard != null) break;
 							}
 						}
@@ -937,21 +929,21 @@ final class FontFace extends Resource
 					if (guard != null) break;
 				}
 				if (c > 0) for (n=0; n<fonts.length; n++)
-				{	//check locales
-					if (matchLocale(fonts[n].name, data))
+				{	//check scalable fonts
+					if (matchScalable(fonts[n].name, data))
 					{	--c;
 						FontFile f = fonts[n].derive(data);
-						int charIndicesLen;
-						int[] charIndices = f.getCharIndices();
+						int propertyCount;
+						int[] properties = f.getProperties();
 						
 						dr.writeByte(1);
 						dr.writeByte(f.name.length); //name length
 						dr.writeShort(context.sequence); //<< ctx
 						
-						if (charIndices != null) charIndicesLen = charIndices.length/2;
-						else charIndicesLen = 0;
+						if (properties != null) propertyCount = properties.length/2;
+						else propertyCount = 0;
 						
-						dr.writeInt(7+(2*charIndicesLen) + ((f.name.length+3)/4) );
+						dr.writeInt(7+(2*propertyCount) + ((f.name.length+3)/4) );
 							
 						dr.writeShort(0);
 						dr.writeShort(0);
@@ -971,7 +963,7 @@ final class FontFace extends Resource
 						dr.writeShort(f.minChar); //startChar
 						dr.writeShort(f.maxChar); //endChar
 						dr.writeShort(f.defaultChar);
-						dr.writeShort((charIndices == null?0:charIndices.length/2));
+						dr.writeShort((properties == null?0:properties.length/2));
 						
 						dr.writeByte(0);
 						dr.writeByte(f.minByte1);
@@ -981,9 +973,9 @@ final class FontFace extends Resource
 						dr.writeShort(f.getFontDescent());			
 						dr.writeInt(c);
 						
-						if (charIndices != null)
-						{	for (int s=0; s!=charIndices.length; s++)
-							{	dr.writeInt(charIndices[s]);
+						if (properties != null)
+						{	for (int s=0; s!=properties.length; s++)
+							{	dr.writeInt(properties[s]);
 								if (guard != null) break;
 							}
 						}			
@@ -1003,73 +995,72 @@ final class FontFace extends Resource
 		}
 		return;
 	}
-	static void getBlob(PacketContext context) throws IOException
+	static void setFontPath(PacketContext context) throws IOException
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
 		int payloadEndNdx = context.requestLength;
-		int blobs = dr.readShort();
+		int count = dr.readShort();
 		dr.skip(2);
 		int available = (payloadEndNdx-2)*4;
-		if ((blobs < 0) || (blobs > available))
+		if ((count < 0) || (count > available))
 		{	throw new IOException("Request length out of range");
 		}
-		int blobLen = 0;
-		byte[][] blobData = new byte[blobs][];
-		for (int n=0; n!=blobData.length; n++)
+		int pathLength = 0;
+		byte[][] path = new byte[count][];
+		for (int n=0; n!=path.length; n++)
 		{	int sz = dr.readByte();
-			if ((sz < 0) || (blobLen+1+sz > available))
+			if ((sz < 0) || (pathLength+1+sz > available))
 			{	throw new IOException("Request length out of range");
 			}
-			blobLen += 1+sz;
-			blobData[n] = new byte[sz];
-			dr.readBytes(blobData[n], 0, blobData[n].length);
+			pathLength += 1+sz;
+			path[n] = new byte[sz];
+			dr.readBytes(path[n], 0, path[n].length);
 			if (guard != null) break;
 		}
-		int pad = -blobLen;
+		int pad = -pathLength;
 		dr.skip(pad&3);
 		
 		synchronized(FontFace.class)
-		{	FontFace.blobs = blobData;
+		{	FontFace.fontPath = path;
 		}
 	}
-	static void InitRespond(PacketContext context) throws IOException
+	static void getFontPath(PacketContext context) throws IOException
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
-		int payloadEndNdx = context.requestLength;
-		byte[][] blobs;
+		byte[][] path;
 		synchronized(FontFace.class)
-		{	blobs = FontFace.blobs;
+		{	path = FontFace.fontPath;
 		}
 		synchronized(dr)
 		{	dr.writeByte(1);
 			
 			int dataLength = 0;
-			for (int n=0; n!=blobs.length; n++)
-			{	dataLength += 1+blobs[n].length;
+			for (int n=0; n!=path.length; n++)
+			{	dataLength += 1+path[n].length;
 				if (guard != null) break;
 			}
 			
 			dr.writePad(1);
 			dr.writeShort(context.sequence);
 			dr.writeInt((dataLength+3)/4);
-			dr.writeShort(blobs.length);
+			dr.writeShort(path.length);
 			dr.writePad(22);
 			
-			for (int n=0; n!=blobs.length; n++)
-			{	dr.writeByte(blobs[n].length);
-				dr.writeBytes(blobs[n]);
+			for (int n=0; n!=path.length; n++)
+			{	dr.writeByte(path[n].length);
+				dr.writeBytes(path[n]);
 				if (guard != null) break;
 			}
 			dr.writePad((-dataLength)&3);
 			dr.flush();
 		}
 	}
-	static void writeTextRun(PacketContext context) throws IOException
+	static void queryTextExtents(PacketContext context) throws IOException
 	{	String guard = Environment.flowGuard();
 		DataReader dr = context.stream;
 		FontFace ff = null;
 		
-		boolean sync = (context.detail != 0);
+		boolean oddLength = (context.detail != 0);
 		int endNdx = context.requestLength;
 		int fontResource = dr.readInt();
 		context.requestLength -= 2;
@@ -1077,7 +1068,7 @@ final class FontFace extends Resource
 		ff = (FontFace) find(fontResource, 4);
 		
 		if (ff == null)
-		{	//send release respond
+		{	//no font under that id: BadFont
 			context.errorValue = fontResource;
 			context.errorCode = 7;
 			return;
@@ -1091,7 +1082,7 @@ final class FontFace extends Resource
 		}
 		dr.readBytes(context.byteBuffer, 0, byteLen);
 		
-		if (sync) byteLen -= 2;
+		if (oddLength) byteLen -= 2;
 		
 		int x, y;
 		
@@ -1130,11 +1121,6 @@ final class FontFace extends Resource
 			dr.writePad(4);
 			dr.flush();
 		}
-	}
-	
-	private static Exception passThrough(Exception e)
-	{
-		return e;
 	}
 	
 	private static void checkLength(int length, byte[] buffer) throws IOException
@@ -1511,13 +1497,13 @@ final class FontFace extends Resource
 		decodeString(24284,21887),decodeString(24295,13792),decodeString(24273,30000),
 		decodeString(24263,-8363),decodeString(24278,-6866),decodeString(24260,-23284)};
 		fonts = null;
-		fallbackNames = new String[]
+		aliasNames = new String[]
 		{decodeString(24202,3976),decodeString(24199,21746),decodeString(24274,-1857),
 		decodeString(24283,-25027),decodeString(24304,22670),decodeString(24302,11074),
 		decodeString(24277,31059),decodeString(24194,-31463),decodeString(24271,-28305),
 		decodeString(24262,-12564),decodeString(24309,-26871),decodeString(24193,23007),
 		decodeString(24303,-21376),decodeString(24258,11358)};
 		aliases = null;
-		blobs = new byte[][]{decodeString(24279,-20511).getBytes()};
+		fontPath = new byte[][]{decodeString(24279,-20511).getBytes()};
 	}
 }

@@ -96,7 +96,7 @@ class FontFile {
     /** This scalable font at the size that the pattern asks for, under its rewritten name. */
     FontFile derive(byte[] pattern) {
         FontFile derived = new FontFile();
-        derived.parse(FontFace.rewriteLocale(this.name, pattern));
+        derived.parse(FontFace.rewriteScalable(this.name, pattern));
         return derived;
     }
 
@@ -125,7 +125,7 @@ class FontFile {
     }
 
     /** The font's properties as (atom, value) pairs: none are served. */
-    int[] getCharIndices() {
+    int[] getProperties() {
         return null;
     }
 

@@ -162,10 +162,10 @@ class RequestDispatcher implements Runnable {
                 FontFace.closeFont(context);
                 break;
             case 47:
-                FontFace.getById(context);
+                FontFace.queryFont(context);
                 break;
             case 48:
-                FontFace.writeTextRun(context);
+                FontFace.queryTextExtents(context);
                 break;
             case 49:
                 FontFace.listFonts(context);
@@ -174,10 +174,10 @@ class RequestDispatcher implements Runnable {
                 FontFace.listFontsWithInfo(context);
                 break;
             case 51:
-                FontFace.getBlob(context);
+                FontFace.setFontPath(context);
                 break;
             case 52:
-                FontFace.InitRespond(context);
+                FontFace.getFontPath(context);
                 break;
             case 53:
                 createPixmap();
