@@ -482,17 +482,17 @@ class Rgb565Surface extends Surface {
     }
 
     @Override
-    Image getImage(Frame2 frame2) {
-        return this.refreshImage(frame2, null);
+    Image getImage(Frame2 frame) {
+        return this.refreshImage(frame, null);
     }
 
     @Override
-    Image refreshImage(Frame2 frame2, DrawParams drawParams) {
+    Image refreshImage(Frame2 frame, DrawParams drawParams) {
         if (this.image == null) return null;
-        if (frame2 == null) {
+        if (frame == null) {
             return this.currentImage();
         }
-        if (this.linked && this.context != frame2.getContext()) {
+        if (this.linked && this.context != frame.getContext()) {
             this.buffer = this.getByteBuffer();
         }
         if (this.buffer != null) {
@@ -502,7 +502,7 @@ class Rgb565Surface extends Surface {
                 }
                 this.dirty = true;
             }
-            if (this.lastRefresh < frame2.getContext().lastModified) {
+            if (this.lastRefresh < frame.getContext().lastModified) {
                 this.dirty = true;
             }
             if (this.dirty) {
@@ -518,8 +518,8 @@ class Rgb565Surface extends Surface {
     }
 
     @Override
-    Image getRegionImage(Frame2 frame2, DrawParams drawParams, int x, int y, int w, int h) {
-        this.refreshImage(frame2, drawParams);
+    Image getRegionImage(Frame2 frame, DrawParams drawParams, int x, int y, int w, int h) {
+        this.refreshImage(frame, drawParams);
         return this.getFilteredRegion(drawParams, x, y, w, h);
     }
 
@@ -541,8 +541,8 @@ class Rgb565Surface extends Surface {
     }
 
     @Override
-    void copyRegion(Surface surface, DrawParams drawParams, int n, int n2, int n3, int n4, int n5, int n6) {
-        super.copyRegion(surface, drawParams, n, n2, n3, n4, n5, n6);
+    void copyRegion(Surface source, DrawParams drawParams, int srcX, int srcY, int dstX, int dstY, int w, int h) {
+        super.copyRegion(source, drawParams, srcX, srcY, dstX, dstY, w, h);
     }
 
     private static String decodeString(int id, int seed) {

@@ -35,11 +35,11 @@ abstract class Surface extends Resource {
 
     abstract void grabPixels(int x, int y, int w, int h);
 
-    abstract Image getImage(Frame2 frame2);
+    abstract Image getImage(Frame2 frame);
 
-    abstract Image refreshImage(Frame2 frame2, DrawParams drawParams);
+    abstract Image refreshImage(Frame2 frame, DrawParams drawParams);
 
-    abstract Image getRegionImage(Frame2 frame2, DrawParams drawParams, int x, int y, int w, int h);
+    abstract Image getRegionImage(Frame2 frame, DrawParams drawParams, int x, int y, int w, int h);
 
     abstract Image getFilteredRegion(DrawParams drawParams, int x, int y, int w, int h);
 
