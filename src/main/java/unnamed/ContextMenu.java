@@ -30,11 +30,11 @@ class ContextMenu extends JPopupMenu implements ActionListener {
             }
             panel.openItems(items, panel, false);
         } else if (name.equals("Edit")) {
-            panel.confirmDelete(panel);
+            panel.confirmEditSelected(panel);
         } else if (name.equals("Copy to target")) {
             panel.copySelected();
         } else if (name.equals("Upload here")) {
-            panel.openSelected(panel);
+            panel.uploadIntoSelected(panel);
         } else if (name.equals("New file")) {
             String file = JOptionPane.showInputDialog(panel, "Name of the new file");
             if (file != null && file.length() > 0) {

@@ -11,6 +11,6 @@ class EditEntryTask implements Runnable {
     }
 
     public void run() {
-        this.panel.navigate(this.file.getPath(), false);
+        this.panel.openFile(this.file.getPath(), false);
     }
 }

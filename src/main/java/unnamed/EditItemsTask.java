@@ -29,7 +29,7 @@ class EditItemsTask implements Runnable {
         this.wait.dispose();
         for (CopyEntry entry : this.children) {
             if (!entry.isFolder()) {
-                this.panel.navigate(entry.getPath(), false);
+                this.panel.openFile(entry.getPath(), false);
             }
         }
     }

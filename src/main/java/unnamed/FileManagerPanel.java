@@ -18,6 +18,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -160,10 +161,10 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             this.navButton.setToolTip(TextUtils.text(decodeString(29000, 18110)));
             this.listPanel.add(this.navButton);
             this.navButton.addActionListener(new UpAction(this));
-            ToolButton refresh = Toolbar.createButton("Reload");
-            refresh.setToolTip(TextUtils.text(decodeString(29051, 25184)));
-            this.listPanel.add(refresh);
-            refresh.addActionListener(new ReloadAction(this));
+            ToolButton reloadButton = Toolbar.createButton("Reload");
+            reloadButton.setToolTip(TextUtils.text(decodeString(29051, 25184)));
+            this.listPanel.add(reloadButton);
+            reloadButton.addActionListener(new ReloadAction(this));
             JPanel centerPanel = new JPanel();
             centerPanel.setLayout(new MigLayout(decodeString(29039, 27717), decodeString(29050, -17408), decodeString(29016, -18028)));
             StyledCheckBox statusCheck = new StyledCheckBox("");
@@ -173,17 +174,17 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             statusCheck.setSelectedForeground(new Color(90, 90, 90));
             centerPanel.add(statusCheck);
             new ToolButton(decodeString(29012, -19848)).setUndecorated(true);
-            ToolButton tabFilter = Toolbar.createButton("Auto refresh");
-            tabFilter.setToolTip(TextUtils.text(decodeString(29015, -18307)));
-            tabFilter.setFocusable(false);
-            tabFilter.addActionListener(new ToggleAction(this));
-            this.listPanel.add(tabFilter);
-            ToolButton newTab = Toolbar.createButton("Close");
-            newTab.setToolTip(TextUtils.text(decodeString(29007, 2106)));
-            newTab.setFocusable(false);
-            newTab.addActionListener(new CloseAction(this, newTab));
-            this.listPanel.add(newTab);
-            JSplitPane splitPane = new JSplitPane(1);
+            ToolButton autoRefreshButton = Toolbar.createButton("Auto refresh");
+            autoRefreshButton.setToolTip(TextUtils.text(decodeString(29015, -18307)));
+            autoRefreshButton.setFocusable(false);
+            autoRefreshButton.addActionListener(new ToggleAction(this));
+            this.listPanel.add(autoRefreshButton);
+            ToolButton closeButton = Toolbar.createButton("Close");
+            closeButton.setToolTip(TextUtils.text(decodeString(29007, 2106)));
+            closeButton.setFocusable(false);
+            closeButton.addActionListener(new CloseAction(this, closeButton));
+            this.listPanel.add(closeButton);
+            JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
             splitPane.setOpaque(false);
             this.mainPanel.add(splitPane, decodeString(29008, -16225));
             this.selectedItem = new Selection(false);
@@ -191,11 +192,11 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             this.tree.setOpaque(false);
             this.tree.setLoaded(false);
             this.table = new FileTable(this, this.tree, false);
-            this.table.setAutoResizeMode(0);
+            this.table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             this.table.setSelection(this.selectedItem);
             this.table.setOpaque(false);
             this.tree.setPanel(this);
-            this.tree.setListener((SessionListener) this);
+            this.tree.setListener(this);
             ShadedScrollPane treeScroll = new ShadedScrollPane(this.tree);
             treeScroll.setOpaque(false);
             treeScroll.getViewport().setOpaque(false);
@@ -221,7 +222,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             rightPanel.add(tableScroll);
             splitPane.setRightComponent(rightPanel);
             splitPane.setDividerLocation(180);
-            splitPane.setResizeWeight(0.10000000149011612);
+            splitPane.setResizeWeight(0.1f);
             this.setEmptyVisible(false);
             this.updateBorder();
             this.tree.setRootVisible(false);
@@ -252,7 +253,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                 for (Object obj : items) {
                     if (obj.getClass().equals(FolderItem.class)) {
                         FolderItem folder = (FolderItem) obj;
-                        this.tree.getSession();
                         String name = folder.getName();
                         if (source == null) {
                             source = TextUtils.parentPath(folder.getPath());
@@ -369,16 +369,14 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         new InfoDialog(SwingUtilities.getWindowAncestor(this), this, text, label);
     }
 
-    public void openSelected(Component parent) {
+    public void uploadIntoSelected(Component parent) {
         try {
             JFrame parentFrame = (JFrame) SwingUtilities.getWindowAncestor(this);
             String[] strings = getStrings();
-            this.tree.getSession();
             FolderItem selected = this.selectedItem.getSelected();
             if (selected == null) {
                 return;
             }
-            selected.getPath();
             SelectDialog dialog = new SelectDialog(parentFrame, decodeString(29035, -17891));
             dialog.setLocationRelativeTo(parentFrame);
             dialog.setVisible(true);
@@ -392,10 +390,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     }
                     ArrayList<File> destinations = new ArrayList<>();
                     for (Object obj : selectedObjects) {
-                        File file = TextUtils.toFile(obj);
-                        if (!file.getAbsolutePath().startsWith(target)) {
-                            file.getParent();
-                        }
                         if (obj.getClass().equals(FolderItem.class)) {
                             FolderItem folder = (FolderItem) obj;
                             destinations.add(new File(folder.getPath()));
@@ -545,8 +539,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        new File(temp.getPath());
-        temp.getPath();
         String sanitized = TextUtils.safeName(fullPath);
         FileItem info = this.getSession().createEntry(sanitized);
         temp.delete();
@@ -562,7 +554,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
 
     public void revealPath(Component parent, String path, String name, boolean recursive, boolean selectRow) throws Exception {
         String[] strings = getStrings();
-        this.hashCode();
         Session session = this.tree.getSession();
         Object message = null;
         String lookupPath = path + TextUtils.baseName(path) + name;
@@ -593,12 +584,12 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         JOptionPane.showMessageDialog(parent, message);
     }
 
-    public void confirmDelete(Component parent) {
+    public void confirmEditSelected(Component parent) {
         try {
             String[] strings = getStrings();
             int[] selected = this.table.getSelectedRows();
-            int confirm = JOptionPane.showConfirmDialog(parent, decodeString(29033, -18906), decodeString(29038, 32369), 0);
-            if (confirm != 0) {
+            int confirm = JOptionPane.showConfirmDialog(parent, decodeString(29033, -18906), decodeString(29038, 32369), JOptionPane.YES_NO_OPTION);
+            if (confirm != JOptionPane.YES_OPTION) {
                 return;
             }
             ArrayList<Object> items = new ArrayList<>();
@@ -641,8 +632,8 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         try {
             String[] strings = getStrings();
             int[] selected = this.table.getSelectedRows();
-            int confirm = JOptionPane.showConfirmDialog(parent, decodeString(29004, -13122), decodeString(28992, 428), 0);
-            if (confirm != 0) {
+            int confirm = JOptionPane.showConfirmDialog(parent, decodeString(29004, -13122), decodeString(28992, 428), JOptionPane.YES_NO_OPTION);
+            if (confirm != JOptionPane.YES_OPTION) {
                 return;
             }
             ArrayList<Object> items = new ArrayList<>();
@@ -654,7 +645,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     break;
                 }
             }
-            this.runCommand(items, parent, updateLocally);
+            this.deleteItems(items, parent, updateLocally);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -669,10 +660,10 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
     public void deleteItem(FolderItem item, Component parent, boolean updateLocally) {
         ArrayList<Object> files = new ArrayList<Object>();
         files.add(item);
-        this.runCommand(files, parent, updateLocally);
+        this.deleteItems(files, parent, updateLocally);
     }
 
-    public void runCommand(ArrayList<Object> items, Component parent, boolean updateLocally) {
+    public void deleteItems(ArrayList<Object> items, Component parent, boolean updateLocally) {
         try {
             String parentDir = null;
             String itemNames = "";
@@ -680,7 +671,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             for (Object obj : items) {
                 if (obj.getClass().equals(FolderItem.class)) {
                     FolderItem folder = (FolderItem) obj;
-                    this.tree.getSession();
                     String name = folder.getName();
                     if (parentDir == null) {
                         parentDir = TextUtils.parentPath(folder.getPath());
@@ -823,7 +813,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
 
     public void openSelectedRow(boolean openExternal) {
         try {
-            boolean external = openExternal;
             int row = this.table.getSelectedRow();
             if (row < 0) {
                 return;
@@ -835,15 +824,15 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             if (!obj.getClass().equals(FileItem.class)) {
                 return;
             }
-            this.navigate(((FileItem) obj).getPath(), external);
+            this.openFile(((FileItem) obj).getPath(), openExternal);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
     }
 
-    public void navigate(String target, boolean external) {
+    public void openFile(String target, boolean external) {
         try {
-            this.createFolder(target, false);
+            this.addRecentPath(target, false);
             Profile profile = AppState.get().getProfile();
             String extension = TextUtils.suffix(target);
             if (profile.getExcluded().contains(extension)) {
@@ -856,7 +845,7 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
                     found = true;
                 }
                 if (profile.getMode() == 1 && !found) {
-                    TextUtils.askForPath((Component) this);
+                    TextUtils.askForPath(this);
                 }
                 String checkedPath = profile.getBasePath();
                 if (checkedPath != null && new File(checkedPath).exists()) {
@@ -882,10 +871,6 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
             String fileName = TextUtils.normalize(localPath);
             String stem = TextUtils.stem(fileName);
             String fileExtension = TextUtils.suffix(fileName);
-            String baseName = stem;
-            if (!fileExtension.equals("")) {
-                String joined = baseName + "" + fileExtension;
-            }
             String localFile = TextUtils.parentPath(localPath) + File.separator + this.getRoot().getLabel() + "" + stem + copySuffix + "" + fileExtension;
             Transfer download = new Transfer(this.getOtherSession(), this.getRoot(), rootDir, localDir, remotePath, localFile, true);
             download.setRecursive(true);
@@ -910,11 +895,11 @@ public class FileManagerPanel extends BasePanel implements SessionListener {
         AppState.dispatcher.submit(new RunAsyncTask(this, path, selectRoot, recursive));
     }
 
-    public synchronized void createFolder(String path, boolean type) {
+    public synchronized void addRecentPath(String path, boolean directory) {
         try {
             CompletionItem item = new CompletionItem("", path);
             String kind = decodeString(29021, 14090);
-            if (type) {
+            if (directory) {
                 kind = decodeString(29032, 1880);
             }
             item.setType(kind);

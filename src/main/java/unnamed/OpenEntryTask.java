@@ -11,6 +11,6 @@ class OpenEntryTask implements Runnable {
     }
 
     public void run() {
-        this.panel.navigate(this.file.getPath(), true);
+        this.panel.openFile(this.file.getPath(), true);
     }
 }

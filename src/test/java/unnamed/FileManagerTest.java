@@ -294,7 +294,7 @@ public class FileManagerTest {
         write(new File(local, "up.txt"), "uploaded");
         later(new Runnable() {
             public void run() {
-                panel.openSelected(panel);
+                panel.uploadIntoSelected(panel);
             }
         });
         SelectDialog dialog = null;
@@ -481,7 +481,7 @@ public class FileManagerTest {
         selectRows("sub");
         later(new Runnable() {
             public void run() {
-                panel.confirmDelete(panel);
+                panel.confirmEditSelected(panel);
             }
         });
         answer(Integer.valueOf(JOptionPane.YES_OPTION));
