@@ -44,7 +44,7 @@ public class AutoCompletePopup extends PopupBase {
 	public AutoCompletePopup(EditorContext editor, ParentWindow host, InputField textArea) {
 		super(textArea, true, true, false, false);
 		
-		settimeout(350, 400);
+		setTimeout(350, 400);
 		
 		setHeaderVisible(false);
 		setFilterEnabled(true);
@@ -58,17 +58,16 @@ public class AutoCompletePopup extends PopupBase {
 		triggerButton.addActionListener(
 			new ButtonClickListener(this));
 	
-		AutoCompletePopup that = this;
 		final CompletionProvider fetchProvider =
-				new CompletionProvider(that);
+				new CompletionProvider(this);
 
 		final HoverTimer delayedFetch =
 				new HoverTimer(triggerButton, fetchProvider);
 		
 		triggerButton.addMouseListener(
-			new ButtonMouseListener(that, delayedFetch, fetchProvider));
+			new ButtonMouseListener(this, delayedFetch, fetchProvider));
 		SwingUtilities.invokeLater(
-			new DeferredFocusTask(that)
+			new DeferredFocusTask(this)
 		);
 		
 		this.editor = editor;
@@ -79,7 +78,7 @@ public class AutoCompletePopup extends PopupBase {
 		this.textArea.setFocusTraversalKeysEnabled(false);
 		setFocusTraversalKeysEnabled(false);
 		this.textArea.addKeyListener(
-			new EditorKeyListener(that, editor));
+			new EditorKeyListener(this, editor));
 	}
 
 	public void requestRefresh() {
@@ -92,15 +91,12 @@ public class AutoCompletePopup extends PopupBase {
 	void updateCurrentWord() {
 		String text = textArea.getText();
 		int caret = textArea.getCaretPosition();
-		int i;
-		i = caret - 1;
+		int i = caret - 1;
 		WordBoundary boundaryDetector = new WordBoundary(text);
 		while (i > 0) {
 			char c = text.charAt(i);
 			if (c == ' ' || c == '|') {
-				boolean boundary =
-					boundaryDetector.isQuoted(i);
-				if (!boundary) {
+				if (!boundaryDetector.isQuoted(i)) {
 					i++;
 					break;
 				}
@@ -183,7 +179,7 @@ public class AutoCompletePopup extends PopupBase {
 			return;
 		}
 		int keyCode = e.getKeyCode();
-		if (keyCode == 8) {
+		if (keyCode == KeyEvent.VK_BACK_SPACE) {
 
 			if (!searchField.getText().equals("")) {
 				return;
@@ -227,8 +223,7 @@ public class AutoCompletePopup extends PopupBase {
 
 	@Override
 	protected void addItem(CompletionItem item, int priority) {
-		CompletionList holder = candidates;
-		holder.add(item);
+		candidates.add(item);
 		filter();
 		AppState.get().
 				refreshUi();
@@ -312,9 +307,7 @@ public class AutoCompletePopup extends PopupBase {
 				
 					int modelPos = position + extraChars;
 
-					String buffString = buff.toString();
-
-					textArea.setText(buffString);
+					textArea.setText(buff.toString());
 					textArea.setCaretPosition(modelPos);
 
 					if (item.getLabel().endsWith("/")) {
@@ -327,9 +320,7 @@ public class AutoCompletePopup extends PopupBase {
 					buff.append(item.getLabel());
 					buff.append(text.substring(wordEnd));
 
-					String buffString = buff.toString();
-					
-					textArea.setText(buffString);
+					textArea.setText(buff.toString());
 					textArea.setCaretPosition(startPart.length()+item.getLabel().length());
 					
 					resetState = true;
@@ -360,21 +351,20 @@ public class AutoCompletePopup extends PopupBase {
 
 	@Override
 	protected CompletionList buildCandidates() {
-		String browseRoot = "";
 		CompletionList holder = new CompletionList();
-		pathPrefix = browseRoot;
+		pathPrefix = "";
 		lineText = "";
 		if (editor == null || editor.getHost() == null) {
 			return holder;
 		}
 		ContextFacade facade = editor.getHost().getFacade();
-		CompletionCache oCache = facade.getCache();
+		CompletionCache cache = facade.getCache();
 
 		String basePath = editor.getState().getPath();
 		lineText = currentWord;
 		if (mode == MODE_PLAIN) {
 			Log.log(decodeString(-8178, 13273));
-			holder.addAll(oCache.getAll());
+			holder.addAll(cache.getAll());
 		} else if (mode == MODE_FULL) {
 			if (currentWord.startsWith("/")) {
 				if (currentWord.length() == 1) {
@@ -398,7 +388,7 @@ public class AutoCompletePopup extends PopupBase {
 				pathPrefix = TextUtils.normalize(pathPrefix);
 
 				lineText = TextUtils.normalize(lineText);
-				String separator = oCache.getSeparator();
+				String separator = cache.getSeparator();
 				pathPrefix = TextUtils.resolve(basePath, pathPrefix, true, separator);
 			}
 			Log.log(decodeString(-8189, 7505) + basePath + decodeString(-8185, 16702) + pathPrefix + decodeString(-8187, -11932) + lineText);
@@ -406,7 +396,7 @@ public class AutoCompletePopup extends PopupBase {
 			long timeoutMillis = 60000 * AppState.get().
 					getSettings().getCacheMinutes();
 
-			Long accessTime = oCache.getTimestamp(pathPrefix);
+			Long accessTime = cache.getTimestamp(pathPrefix);
 
 			boolean staleAccess = false;
 			if (accessTime != null) {
@@ -414,19 +404,19 @@ public class AutoCompletePopup extends PopupBase {
 						accessTime > timeoutMillis;
 			}
 			if (staleAccess) {
-				oCache.evict(pathPrefix);
+				cache.evict(pathPrefix);
 			}
 
 			ArrayList<CompletionItem> items =
 
-					oCache.get(pathPrefix);
+					cache.get(pathPrefix);
 
 			ArrayList<String> paths = new ArrayList<String>();
 			ArrayList<String> selection = new ArrayList<String>();
 			if (items == null) {
 				Log.log(decodeString(-8192, 26053) + pathPrefix);
 				facade.fetch(pathPrefix);
-				items = oCache.get(pathPrefix);
+				items = cache.get(pathPrefix);
 
 				for (CompletionItem item : items) {
 
@@ -460,7 +450,7 @@ public class AutoCompletePopup extends PopupBase {
 					}
 					item.setIcon(icon);
 				}
-				oCache.put(pathPrefix, items);
+				cache.put(pathPrefix, items);
 				
 			}
 
@@ -480,8 +470,7 @@ public class AutoCompletePopup extends PopupBase {
 
 	@Override
 	protected String getSearchText() {
-		String search = searchField.getText().trim();
-		return search;
+		return searchField.getText().trim();
 	}
 
 	@Override

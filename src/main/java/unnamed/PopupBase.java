@@ -76,7 +76,7 @@ abstract class PopupBase extends JPanel implements KeyListener, DocumentListener
     }
 
     /** The delay after typing before the list is filtered again, and before the first time. */
-    void settimeout(int delay, int initialDelay) {
+    void setTimeout(int delay, int initialDelay) {
         this.filterTimer.setDelay(delay);
         this.filterTimer.setInitialDelay(initialDelay);
     }
