@@ -22,7 +22,6 @@ class ContextMenu extends JPopupMenu implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         String name = ((JMenuItem) e.getSource()).getText();
-        FileManagerPanel panel = this.panel;
         if (name.equals("Open")) {
             ArrayList<Object> items = new ArrayList<Object>();
             for (int row : panel.table.getSelectedRows()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The seed's opaque loop guards: null lets every loop run whole. */
+/** Opaque loop guards: null lets every loop run whole. */
 class Environment {
     static String flowGuard() {
         return null;

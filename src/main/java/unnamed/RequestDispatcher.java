@@ -138,7 +138,6 @@ class RequestDispatcher implements Runnable {
     }
 
     void dispatch(int opcode) throws IOException {
-        PacketContext context = this.context;
         switch (opcode) {
             case 20: // GetProperty: no properties
                 this.dr.skip(20);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The seed's checker list: present and empty, so every handler returns where it should. */
+/** The checker list: present and empty, so every handler returns where it should. */
 class Resources {
     private static final org.m.Checker[] CHECKERS = new org.m.Checker[0];
 

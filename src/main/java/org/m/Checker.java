@@ -1,6 +1,6 @@
 package org.m;
 
-/** The seed's flow checker: never enabled, with one plain static flag. */
+/** The flow checker: never enabled, with one plain static flag. */
 public class Checker {
     private static boolean flag;
 
