@@ -189,7 +189,7 @@ public class AutoCompletePopup extends PopupBase {
 				return;
 			}
 			System.out.println(decodeString(-8183, 4589) + currentWord + decodeString(-8191, -26020) + lineText);
-			String paste = TextUtils.prepare(lineText);
+			String paste = TextUtils.parentFolder(lineText);
 
 			if (!paste.equals("")&&!paste.endsWith("")) {
 				paste += "";

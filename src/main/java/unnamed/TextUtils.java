@@ -114,7 +114,7 @@ class TextUtils {
     }
 
     /** The folder one up from a path word, ending in '/'; "" when there is none. */
-    static String prepare(String word) {
+    static String parentFolder(String word) {
         String path = word.endsWith("/") ? word.substring(0, word.length() - 1) : word;
         return path.substring(0, path.lastIndexOf('/') + 1);
     }
